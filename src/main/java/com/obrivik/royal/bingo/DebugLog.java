@@ -1,0 +1,13 @@
+package com.obrivik.royal.bingo;
+
+/**
+ * log never produces output, whatever text is passed.
+ */
+final class DebugLog {
+
+    // Logging is disabled: the text is only appended to a discarded builder.
+    public static void log(String text) {
+        new StringBuilder().append(text);
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.obrivik.royal.bingo;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Resume handler that restarts play to match the game's state, then closes the dialog.
+ */
+final class Game_Play$26 implements View.OnClickListener
+{
+    final Game_Play gamePlay;
+    final Dialog dialog;
+    
+    Game_Play$26(final Game_Play gamePlay, final Dialog dialog) {
+        this.gamePlay = gamePlay;
+        this.dialog = dialog;
+    }
+    
+    /**
+     * From the main screen nothing restarts. While columnCount is not 5, the round timer resumes
+     * with missCount. A visible overlay (0 is View.VISIBLE) cancels mainTimer; otherwise ball
+     * drawing resumes from ballCount.
+     */
+    public final void onClick(final View view) {
+        if (Level_Of_Game.exitFrom == "main") {
+            Log.e("hhhhhhhhhhhh", "btn_return...............");
+        }
+        else if (Game_Play.columnCount != 5) {
+            Log.e("hhhhhhhhhhhh", "second......11.........");
+            this.gamePlay.startRoundTimer(this.gamePlay.missCount);
+        }
+        else if (Game_Play.overlayLayout.getVisibility() == 0) {
+            Game_Play.mainTimer.cancel();
+        }
+        else {
+            Log.e("hhhhhhhhhhhh", "second.........22......");
+            this.gamePlay.startBallDrawing(this.gamePlay.ballCount);
+        }
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,52 @@
+package com.obrivik.royal.bingo;
+
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+/**
+ * Third help page, laid out the same way as the others.
+ */
+public final class HelpFragment3 extends android.support.v4.a.j implements View.OnClickListener{
+    Button closeButton,nextButton;
+    private View rootView = null;
+    @Override
+    public final View a(LayoutInflater inflater){
+        rootView = inflater.inflate(R.layout.helpfragment3,null);
+        closeButton = (Button) rootView.findViewById(R.id.close_x);
+        nextButton = (Button) rootView.findViewById(R.id.next_but);
+        // The shared scaled sizes are overwritten per call, so each LayoutParams is built before
+        // the next computeScaledSize.
+        ScreenScale.computeScaledSize(100, 100);
+        FrameLayout.LayoutParams frl = new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight);
+        frl.gravity= Gravity.RIGHT;
+        closeButton.setLayoutParams(frl);
+        ScreenScale.computeScaledSize(210, 70);
+        FrameLayout.LayoutParams frl1 = new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight);
+        frl1.gravity= Gravity.BOTTOM;
+        // The margin is scaled by height against the 720 reference. For example, 750 on a
+        // 1080-high screen gives 1125 px.
+        frl1.leftMargin=ScreenScale.scaleHeight(750);
+        nextButton.setLayoutParams(frl1);
+        closeButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        return rootView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(v.getId()){
+            case R.id.close_x:
+                g().onBackPressed();
+                break;
+            case R.id.next_but:
+                // Moves to the next page of the shared Helpinfo pager.
+                Helpinfo.pager.setCurrentItem$2563266
+                        (Helpinfo.pager.getCurrentItem() + 1);
+                break;
+        }
+    }
+
+}
