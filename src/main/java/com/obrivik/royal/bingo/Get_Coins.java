@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Coin offer screen: yes opens getmorecoin, while close and no simply finish.
  */
-public class Get_Coins extends android.support.v7.app.c implements
+public class Get_Coins extends android.support.v7.app.AppCompatActivity implements
 		android.view.View.OnClickListener {
 
 	Button closeButton, yesButton, noButton;

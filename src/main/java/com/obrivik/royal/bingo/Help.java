@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * Help screen reached either from the main menu or mid-game, told apart by MainActivity.helpFrom.
  */
-public class Help extends android.support.v7.app.c implements
+public class Help extends android.support.v7.app.AppCompatActivity implements
 		android.view.View.OnClickListener {
 
 	Button playButton;

@@ -10,12 +10,12 @@ import android.widget.ImageView;
 /**
  * First help page, with a close button and a next button that pages forward.
  */
-public final class HelpFragment1 extends android.support.v4.a.j implements View.OnClickListener{
+public final class HelpFragment1 extends android.support.v4.app.Fragment implements View.OnClickListener{
     Button closeButton,nextButton;
     ImageView helpImage;
     private View rootView = null;
     @Override
-    public final View a(LayoutInflater inflater){
+    public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.helpfragment1,null);
         closeButton = (Button) rootView.findViewById(R.id.close_x);
         nextButton = (Button) rootView.findViewById(R.id.next_but);
@@ -41,11 +41,11 @@ public final class HelpFragment1 extends android.support.v4.a.j implements View.
     public final void onClick(View v) {
         switch(v.getId()){
             case R.id.close_x:
-                g().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.next_but:
                 // Advances the shared Helpinfo pager by one page.
-                Helpinfo.pager.setCurrentItem$2563266(Helpinfo.pager.getCurrentItem()+1);
+                Helpinfo.pager.setCurrentItem(Helpinfo.pager.getCurrentItem()+1);
                 break;
         }
     }

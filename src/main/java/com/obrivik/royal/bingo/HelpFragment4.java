@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 /**
  * Fourth help page, with the same close and next layout.
  */
-public final class HelpFragment4 extends android.support.v4.a.j implements View.OnClickListener{
+public final class HelpFragment4 extends android.support.v4.app.Fragment implements View.OnClickListener{
     Button closeButton,nextButton;
     private View rootView = null;
     @Override
-    public final View a(LayoutInflater inflater){
+    public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.helpfragment4,null);
         closeButton = (Button) rootView.findViewById(R.id.close_x);
         nextButton = (Button) rootView.findViewById(R.id.next_but);
@@ -38,11 +38,11 @@ public final class HelpFragment4 extends android.support.v4.a.j implements View.
     public final void onClick(View v) {
         switch(v.getId()){
             case R.id.close_x:
-                g().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.next_but:
                 // Steps the shared Helpinfo pager one page forward.
-                Helpinfo.pager.setCurrentItem$2563266
+                Helpinfo.pager.setCurrentItem
                         (Helpinfo.pager.getCurrentItem() + 1);
                 break;
         }

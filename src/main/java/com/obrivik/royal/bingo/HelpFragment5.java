@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 /**
  * Final help page.
  */
-public final class HelpFragment5 extends android.support.v4.a.j implements View.OnClickListener{
+public final class HelpFragment5 extends android.support.v4.app.Fragment implements View.OnClickListener{
     Button closeButton,nextButton;
     private View rootView = null;
     @Override
-    public final View a(LayoutInflater inflater){
+    public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState){
         rootView = inflater.inflate(R.layout.helpfragment5,null);
         closeButton = (Button) rootView.findViewById(R.id.close_x);
         nextButton = (Button) rootView.findViewById(R.id.next_but);
@@ -37,12 +37,12 @@ public final class HelpFragment5 extends android.support.v4.a.j implements View.
     public final void onClick(View v) {
         switch(v.getId()){
             case R.id.close_x:
-                g().onBackPressed();
+                getActivity().onBackPressed();
                 break;
             case R.id.next_but:
                 // On this last page, next leaves the help screen the same way as close instead of
                 // paging.
-                g().onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package com.obrivik.royal.bingo;
 
 import android.os.Bundle;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 /**
  * Five-page help pager scaled to 1060x560 and placed 70 height-scaled units below the top.
  */
-public class Helpinfo extends android.support.v7.app.c {
+public class Helpinfo extends android.support.v7.app.AppCompatActivity {
 
 	/**
 	 * This is static, so next_fragment acts on the pager of the most recently created Helpinfo.
@@ -27,7 +27,7 @@ public class Helpinfo extends android.support.v7.app.c {
 
 		setContentView(R.layout.activity_helpinfo);
 
-		adapter = new HelpPagerAdapter(d());
+		adapter = new HelpPagerAdapter(getSupportFragmentManager());
 
 		pager = (ViewPager) findViewById(R.id.vpPager);
 
@@ -56,22 +56,22 @@ public class Helpinfo extends android.support.v7.app.c {
 
 	// --------------------------------------------------------
 	
-	private final class HelpPagerAdapter extends s {
-		public HelpPagerAdapter(o fragmentManager) {
+	private final class HelpPagerAdapter extends FragmentPagerAdapter {
+		public HelpPagerAdapter(FragmentManager fragmentManager) {
 			super(fragmentManager);
 		}
 
 		// number of help pages
 		@Override
-		public final int b() {
+		public final int getCount() {
 			// This count must match the positions handled in a(), which are 0 through 4.
 			return 5;
 		}
 
 		// help page for the given position
 		@Override
-		public final android.support.v4.a.j a(int position) {
-			android.support.v4.a.j fragment = null;
+		public final android.support.v4.app.Fragment getItem(int position) {
+			android.support.v4.app.Fragment fragment = null;
 
 			// Any position outside 0..4 returns null.
 			switch (position) {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
  * once the saved level reaches its threshold: Paris 5, Hawaii 9, Las Vegas 13, Tokyo 17, Hollywood
  * 21. Below the threshold, a tap shows that city's hint button for a moment instead.
  */
-public final class LevelFragment extends android.support.v4.a.j implements View.OnClickListener {
+public final class LevelFragment extends android.support.v4.app.Fragment implements View.OnClickListener {
 	FrameLayout mainLayout;
 	ImageView hollywoodLock, bingoLock, parisLock, hawaiiLock,
 			lasVegasLock, tokyoLock;
@@ -28,7 +28,7 @@ public final class LevelFragment extends android.support.v4.a.j implements View.
 	private View rootView = null;
 
 	@Override
-	public final View a(LayoutInflater inflater) {
+	public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.levelfragment1, null);
 
 		levelLayout = (LinearLayout) rootView
@@ -176,9 +176,9 @@ public final class LevelFragment extends android.support.v4.a.j implements View.
 	 * ever swaps in unlocked images and never sets a locked one back.
 	 */
 	@Override
-    public final void n()
+    public final void onResume()
   {
-    super.n();
+    super.onResume();
     int level = Preference.getLevel1();
     if (level >= 5)
 		parisLock.setImageResource(R.drawable.paris_unlock_but);
@@ -197,11 +197,11 @@ public final class LevelFragment extends android.support.v4.a.j implements View.
 		// A fresh MediaPlayer is created on every tap, but the sound starts only while
 		// Preference.isLockScreen() is true.
 		if (Preference.isLockScreen()) {
-			tapSound = MediaPlayer.create(g(),
+			tapSound = MediaPlayer.create(getActivity(),
 					R.raw.tap);
 			tapSound.start();
 		} else {
-			tapSound = MediaPlayer.create(g(),
+			tapSound = MediaPlayer.create(getActivity(),
 					R.raw.tap);
 			tapSound.stop();
 		}
@@ -212,21 +212,21 @@ public final class LevelFragment extends android.support.v4.a.j implements View.
 		// 4, Hollywood 5. Each branch tests the id on its own, and at most one matches a given
 		// view.
 		if (v.getId() == R.id.bingo_unlock) {
-			localIntent = new Intent(g(), Select_user.class);
+			localIntent = new Intent(getActivity(), Select_user.class);
 			localIntent.putExtra("Level_1", 0);
 			localIntent
 					.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			a(localIntent);
+			startActivity(localIntent);
 
 		}
 		// Paris Lock
 		if (v.getId() == R.id.paris_lock_but) {
 			if (level >= 5) {
-				localIntent = new Intent(g(), Select_user.class);
+				localIntent = new Intent(getActivity(), Select_user.class);
 				localIntent.putExtra("Level_1", 1);
 				localIntent
 						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				a(localIntent);
+				startActivity(localIntent);
 			} else {
 				// Show the locked hint for two seconds
 				CountDownTimer localCountDownTimer1 = new CountDownTimer(
@@ -248,11 +248,11 @@ public final class LevelFragment extends android.support.v4.a.j implements View.
 
 		if (v.getId() == R.id.hawaii_lock_but) {
 			if (level >= 9) {
-				localIntent = new Intent(g(), Select_user.class);
+				localIntent = new Intent(getActivity(), Select_user.class);
 				localIntent.putExtra("Level_1", 2);
 				localIntent
 						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				a(localIntent);
+				startActivity(localIntent);
 
 			} else {
 				CountDownTimer localCountDownTimer2 = new CountDownTimer(
@@ -275,11 +275,11 @@ public final class LevelFragment extends android.support.v4.a.j implements View.
 
 		if (v.getId() == R.id.lasvegas_lock_but) {
 			if (level >= 13) {
-				localIntent = new Intent(g(), Select_user.class);
+				localIntent = new Intent(getActivity(), Select_user.class);
 				localIntent.putExtra("Level_1", 3);
 				localIntent
 						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				a(localIntent);
+				startActivity(localIntent);
 
 			} else {
 				CountDownTimer localCountDownTimer3 = new CountDownTimer(
@@ -303,11 +303,11 @@ public final class LevelFragment extends android.support.v4.a.j implements View.
 		if (v.getId() == R.id.tokyo_lock_but) {
 			if (level >= 17) {
 
-				localIntent = new Intent(g(), Select_user.class);
+				localIntent = new Intent(getActivity(), Select_user.class);
 				localIntent.putExtra("Level_1", 4);
 				localIntent
 						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				a(localIntent);
+				startActivity(localIntent);
 
 			} else {
 				CountDownTimer localCountDownTimer4 = new CountDownTimer(
@@ -330,11 +330,11 @@ public final class LevelFragment extends android.support.v4.a.j implements View.
 
 		if (v.getId() == R.id.hollywood_lock_but) {
 			if (level >= 21) {
-				localIntent = new Intent(g(), Select_user.class);
+				localIntent = new Intent(getActivity(), Select_user.class);
 				localIntent.putExtra("Level_1", 5);
 				localIntent
 						.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				a(localIntent);
+				startActivity(localIntent);
 			} else {
 				CountDownTimer localCountDownTimer5 = new CountDownTimer(
 						2000L, 1000L) {

@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
  * Three city tiles whose thresholds (49, 53, 57) follow on from LevelTwoFragment's 45 in steps of
  * 4. They pass level index 12 to 14 under "Level_1".
  */
-public final class LevelThreeFragment extends android.support.v4.a.j implements View.OnClickListener{
+public final class LevelThreeFragment extends android.support.v4.app.Fragment implements View.OnClickListener{
     ImageView budapestLockButton,polandLockButton,chinaLockButton;
     Button toastButton1,toastButton2,toastButton3;
     MediaPlayer mediaPlayer;
 
     private View rootView = null;
     @Override
-    public View a(LayoutInflater inflater) {
+    public View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.levelfragment3, null);
         budapestLockButton=(ImageView)rootView.findViewById(R.id.budapest_lock_but);
         polandLockButton=(ImageView)rootView.findViewById(R.id.poland_lock_but);
@@ -98,20 +98,20 @@ public final class LevelThreeFragment extends android.support.v4.a.j implements 
         // The tap sound only plays when isLockScreen() is true. Every tap creates a new
         // MediaPlayer.
         if (Preference.isLockScreen()) {
-            mediaPlayer = MediaPlayer.create(g(), R.raw.tap);
+            mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.start();
         } else {
-            mediaPlayer = MediaPlayer.create(g(), R.raw.tap);
+            mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.stop();
         }
         // Unlocked: Select_user gets "Level_1" = 12 with FLAG_ACTIVITY_CLEAR_TOP. Locked:
         // toastButton1 shows from the first tick and is hidden after about 2000 ms.
         if (v.getId()==R.id.budapest_lock_but) {
             if(level>=49){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",12);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 new CountDownTimer(2000, 1000) {
@@ -134,10 +134,10 @@ public final class LevelThreeFragment extends android.support.v4.a.j implements 
         // Threshold 53, index 13, hint toastButton2.
         if (v.getId()==R.id.poland_lock_but) {
             if(level>=53){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",13);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 new CountDownTimer(2000, 1000) {
@@ -160,10 +160,10 @@ public final class LevelThreeFragment extends android.support.v4.a.j implements 
         // Threshold 57, index 14, hint toastButton3.
         if (v.getId()==R.id.china_lock_but) {
             if(level>=57){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",14);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 new CountDownTimer(2000, 1000) {
@@ -190,8 +190,8 @@ public final class LevelThreeFragment extends android.support.v4.a.j implements 
      * locked image back.
      */
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
 
         int level=Preference.getLevel1();
         if(level >= 49){

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
  * Shows six city tiles. A tile unlocks once the stored level reaches its threshold (25, 29, 33,
  * 37, 41, 45, rising by 4), and it then passes level index 6 to 11 under "Level_1".
  */
-public final class LevelTwoFragment extends android.support.v4.a.j implements View.OnClickListener{
+public final class LevelTwoFragment extends android.support.v4.app.Fragment implements View.OnClickListener{
 
     LinearLayout levelContainer;
     ImageView rioLockButton;
@@ -27,7 +27,7 @@ public final class LevelTwoFragment extends android.support.v4.a.j implements Vi
 
     private View rootView = null;
 @Override
-public View a(LayoutInflater inflater) {
+public View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.levelfragment2, null);
     levelContainer=(LinearLayout)rootView.findViewById(R.id.levelfragment22);
 
@@ -176,20 +176,20 @@ public View a(LayoutInflater inflater) {
         // The tap sound only plays when isLockScreen() is true. Each tap creates a new MediaPlayer
         // and replaces the reference to the previous one.
         if (Preference.isLockScreen()) {
-            mediaPlayer = MediaPlayer.create(g(), R.raw.tap);
+            mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.start();
         } else {
-            mediaPlayer = MediaPlayer.create(g(), R.raw.tap);
+            mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.stop();
         }
         // Unlocked: Select_user gets "Level_1" = 6 with FLAG_ACTIVITY_CLEAR_TOP. If Select_user is
         // already in the task, the activities above it are removed.
         if (v.getId()==R.id.rio_lock_but) {
             if(level>=25){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",6);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 // Locked: the first onTick runs at once, so the hint shows right away, and
@@ -214,10 +214,10 @@ public View a(LayoutInflater inflater) {
         // Same pattern as above: threshold 29, index 7, hint unlockButton2.
         if (v.getId()==R.id.newyork_lock_but) {
             if(level>=29){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",7);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 new CountDownTimer(2000, 1000) {
@@ -237,10 +237,10 @@ public View a(LayoutInflater inflater) {
         // Threshold 33, index 8, hint unlockButton3.
         if (v.getId()==R.id.london_lock_but) {
             if(level>=33){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",8);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 new CountDownTimer(2000, 1000) {
@@ -260,10 +260,10 @@ public View a(LayoutInflater inflater) {
         // Threshold 37, index 9, hint unlockButton4.
         if (v.getId()==R.id.singapore_lock_but) {
             if(level>=37){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",9);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 new CountDownTimer(2000, 1000) {
@@ -283,10 +283,10 @@ public View a(LayoutInflater inflater) {
         // Threshold 41, index 10, hint unlockButton5.
         if (v.getId()==R.id.moscow_lock_but) {
             if(level>=41){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",10);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 new CountDownTimer(2000, 1000) {
@@ -306,10 +306,10 @@ public View a(LayoutInflater inflater) {
         // Threshold 45, index 11, hint unlockButton6.
         if (v.getId()==R.id.canada_lock_but) {
             if(level>=45){
-                Intent levelOne =new Intent(g(),Select_user.class);
+                Intent levelOne =new Intent(getActivity(),Select_user.class);
                 levelOne.putExtra("Level_1",11);
                 levelOne.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                a(levelOne);
+                startActivity(levelOne);
             }
             else {
                 new CountDownTimer(2000, 1000) {
@@ -334,8 +334,8 @@ public View a(LayoutInflater inflater) {
      * built are updated. It never puts a locked image back when the level is lower.
      */
     @Override
-    public void n() {
-        super.n();
+    public void onResume() {
+        super.onResume();
 
         int level=Preference.getLevel1();
         if(level >= 25){

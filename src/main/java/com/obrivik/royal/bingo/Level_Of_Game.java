@@ -6,8 +6,8 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.PowerManager;
-import android.support.v4.a.o;
-import android.support.v4.a.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -24,7 +24,7 @@ import java.util.Random;
  * Screen showing the player's coins, power and level above a three-page ViewPager of level
  * fragments, with arrow buttons to step between the pages.
  */
-public class Level_Of_Game extends android.support.v7.app.c implements android.view.View.OnClickListener {
+public class Level_Of_Game extends android.support.v7.app.AppCompatActivity implements android.view.View.OnClickListener {
     Level_Of_Game.GamePagerAdapter adapter;
      TextView coinText;
      TextView levelText;
@@ -88,7 +88,7 @@ public class Level_Of_Game extends android.support.v7.app.c implements android.v
 
         // The adapter supplies exactly three pages, and the page listener and arrow handlers below
         // assume page indexes 0 to 2.
-        adapter = new Level_Of_Game.GamePagerAdapter(d());
+        adapter = new Level_Of_Game.GamePagerAdapter(getSupportFragmentManager());
         pager = (ViewPager) findViewById(R.id.vpPager);
         pager.setAdapter(adapter);
         coinText.setText(Preference.getCoin() + "");
@@ -201,11 +201,11 @@ public class Level_Of_Game extends android.support.v7.app.c implements android.v
         /*Switch the arrow images between active and inactive when the page changes*/
 
           ViewPager viewPager = pager;
-        android.support.v4.view.ViewPager.e viewpageChnageListener =
-                new android.support.v4.view.ViewPager.e() {
+        android.support.v4.view.ViewPager.OnPageChangeListener viewpageChnageListener =
+                new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
 
                     @Override
-                    public final void a() {
+                    public final void onPageSelected(int position) {
                         // Page 0 dims the left arrow, page 2 dims the right one, and page 1
                         // restores both. Within this listener an end page's dimmed arrow is only
                         // restored on reaching page 1.
@@ -223,9 +223,7 @@ public class Level_Of_Game extends android.support.v7.app.c implements android.v
                     }
 
                 };
-        // The listener list is created on first use so the add below never meets a null list.
-        if (viewPager.d == null) viewPager.d = new ArrayList<>();
-        viewPager.d.add(viewpageChnageListener);
+        viewPager.addOnPageChangeListener(viewpageChnageListener);
 
 
     }
@@ -358,15 +356,15 @@ if (view.getId()==R.id.arrow_icon_left)
     /**
      * Creates one fragment per pager position.
      */
-    private final class GamePagerAdapter extends s {
+    private final class GamePagerAdapter extends FragmentPagerAdapter {
 
-        public GamePagerAdapter(o fragmentmanager) {
+        public GamePagerAdapter(FragmentManager fragmentmanager) {
             super(fragmentmanager);
         }
 
         @Override
-        public final android.support.v4.a.j a(int i) {
-            android.support.v4.a.j fragment = null;
+        public final android.support.v4.app.Fragment getItem(int i) {
+            android.support.v4.app.Fragment fragment = null;
             // Positions other than 0, 1 and 2 fall through and return null, so the page count must
             // stay in step with these cases.
             switch (i) {
@@ -389,7 +387,7 @@ if (view.getId()==R.id.arrow_icon_left)
         /*------------Number of level pages-------------*/
 
         @Override
-        public final int b() {
+        public final int getCount() {
             // Must match the switch cases above and the page 0 and page 2 checks used for the
             // arrow images.
             return 3;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-public class Main2 extends android.support.v7.app.c {
+public class Main2 extends android.support.v7.app.AppCompatActivity {
 
     CountDownTimer splashTimer;
 

@@ -22,7 +22,7 @@ import android.widget.TextView;
  * before this activity starts. It plays a win or lose sound, lays out nine 5x5 cards, marks the
  * drawn numbers, and reports Play Again or Exit back through Game_Play.uiHandler.
  */
-public class Result extends android.support.v7.app.c implements View.OnClickListener
+public class Result extends android.support.v7.app.AppCompatActivity implements View.OnClickListener
 {
 	public static String resultText="";
 	/**

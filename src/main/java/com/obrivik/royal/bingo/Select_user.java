@@ -214,17 +214,17 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         questionButton.setOnClickListener(this);
         homeButton.setOnClickListener(this);
 
-        // Built from whatever size ComputeScreenScale last computed. It is replaced on the next
+        // Built from whatever size ScreenScale last computed. It is replaced on the next
         // line before being used.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
 
         // -1 is MATCH_PARENT for the width, -2 is WRAP_CONTENT for the height.
         params = new LinearLayout.LayoutParams(-1, -2);
-        params.topMargin = ComputeScreenScale.scaleHeight(150);
+        params.topMargin = ScreenScale.scaleHeight(150);
         // Unit 0 is pixels, so the already scaled value is not scaled again by screen density.
-        titleText.setTextSize(0, (float) ComputeScreenScale.scaleHeight(50));
-        titleText.setTypeface(ComputeScreenScale.appFont, Typeface.BOLD);
+        titleText.setTextSize(0, (float) ScreenScale.scaleHeight(50));
+        titleText.setTypeface(ScreenScale.appFont, Typeface.BOLD);
         titleText.setTextColor(Color.rgb(249, 196, 2));
         titleText.setShadowLayer(3f, 3f, 3f, Color.BLACK);
         titleText.setText("HOW MANY CARDS TO PLAY?");
@@ -233,94 +233,94 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         // computeScaledSize writes the static scaledWidth and scaledHeight. Each LayoutParams must
         // be built right after its own call, before the next call overwrites them. Each card is
         // 300 by 400 design units.
-        ComputeScreenScale.computeScaledSize(300, 400);
+        ScreenScale.computeScaledSize(300, 400);
         LinearLayout.LayoutParams oneCard = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
-        oneCard.topMargin = ComputeScreenScale.scaleHeight(30);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        oneCard.topMargin = ScreenScale.scaleHeight(30);
         oneCardImage.setLayoutParams(oneCard);
-        ComputeScreenScale.computeScaledSize(300, 400);
+        ScreenScale.computeScaledSize(300, 400);
         LinearLayout.LayoutParams twoCard = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
-        twoCard.topMargin = ComputeScreenScale.scaleHeight(30);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        twoCard.topMargin = ScreenScale.scaleHeight(30);
         twoCardImage.setLayoutParams(twoCard);
-        ComputeScreenScale.computeScaledSize(300, 400);
+        ScreenScale.computeScaledSize(300, 400);
         // FrameLayout params here and for the alert buttons must match the type of the parent
         // view.
         FrameLayout.LayoutParams threeCard = new FrameLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
-        threeCard.topMargin = ComputeScreenScale.scaleHeight(30);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        threeCard.topMargin = ScreenScale.scaleHeight(30);
         threeCardImage.setLayoutParams(threeCard);
-        ComputeScreenScale.computeScaledSize(300, 400);
+        ScreenScale.computeScaledSize(300, 400);
         FrameLayout.LayoutParams fourCard = new FrameLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
-        fourCard.topMargin = ComputeScreenScale.scaleHeight(30);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        fourCard.topMargin = ScreenScale.scaleHeight(30);
         fourCardImage.setLayoutParams(fourCard);
 
         LinearLayout linearLayout = new LinearLayout(this);
 
-        ComputeScreenScale.computeScaledSize(245, 65);
+        ScreenScale.computeScaledSize(245, 65);
         LinearLayout.LayoutParams coin1 = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         coin1.gravity = Gravity.CENTER;
-        coin1.leftMargin = ComputeScreenScale.scaleWidth(20);
+        coin1.leftMargin = ScreenScale.scaleWidth(20);
         coinText.setGravity(Gravity.CENTER);
         coinText.setLayoutParams(coin1);
 
-        ComputeScreenScale.computeScaledSize(245, 65);
+        ScreenScale.computeScaledSize(245, 65);
         LinearLayout.LayoutParams dollar = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         dollar.gravity = Gravity.CENTER;
         dollarLayout.setLayoutParams(dollar);
 
-        ComputeScreenScale.computeScaledSize(230, 54);
+        ScreenScale.computeScaledSize(230, 54);
         LinearLayout.LayoutParams getCoin = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
-        getCoin.leftMargin = ComputeScreenScale.scaleWidth(10);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        getCoin.leftMargin = ScreenScale.scaleWidth(10);
         getCoin.gravity = Gravity.CENTER;
         getCoinButton.setLayoutParams(getCoin);
 
-        ComputeScreenScale.computeScaledSize(212, 100);
+        ScreenScale.computeScaledSize(212, 100);
         LinearLayout.LayoutParams bingo = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         bingo.gravity = Gravity.CENTER;
-        bingo.leftMargin = ComputeScreenScale.scaleWidth(20);
+        bingo.leftMargin = ScreenScale.scaleWidth(20);
         worldBingoImage.setLayoutParams(bingo);
 
-        ComputeScreenScale.computeScaledSize(60, 60);
+        ScreenScale.computeScaledSize(60, 60);
         LinearLayout.LayoutParams question = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         question.gravity = Gravity.CENTER;
-        question.leftMargin = ComputeScreenScale.scaleWidth(10);
-        question.rightMargin = ComputeScreenScale.scaleWidth(10);
+        question.leftMargin = ScreenScale.scaleWidth(10);
+        question.rightMargin = ScreenScale.scaleWidth(10);
         questionButton.setLayoutParams(question);
 
-        ComputeScreenScale.computeScaledSize(60, 60);
+        ScreenScale.computeScaledSize(60, 60);
         LinearLayout.LayoutParams home = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         home.gravity = Gravity.CENTER;
-        home.leftMargin = ComputeScreenScale.scaleWidth(0);
+        home.leftMargin = ScreenScale.scaleWidth(0);
         homeButton.setLayoutParams(home);
 
-        ComputeScreenScale.computeScaledSize(145, 65);
+        ScreenScale.computeScaledSize(145, 65);
         LinearLayout.LayoutParams flower = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         flower.gravity = Gravity.CENTER;
-        flower.leftMargin = ComputeScreenScale.scaleWidth(10);
+        flower.leftMargin = ScreenScale.scaleWidth(10);
         flowerLayout.setLayoutParams(flower);
 
-        ComputeScreenScale.computeScaledSize(145, 65);
+        ScreenScale.computeScaledSize(145, 65);
         LinearLayout.LayoutParams power = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         power.gravity = Gravity.CENTER;
-        power.leftMargin = ComputeScreenScale.scaleWidth(25);
+        power.leftMargin = ScreenScale.scaleWidth(25);
         powerText.setGravity(Gravity.CENTER);
         powerText.setLayoutParams(power);
 
-        ComputeScreenScale.computeScaledSize(250, 50);
+        ScreenScale.computeScaledSize(250, 50);
         FrameLayout.LayoutParams level = new FrameLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
-        level.leftMargin = ComputeScreenScale.scaleWidth(10);
-        level.rightMargin = ComputeScreenScale.scaleWidth(10);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        level.leftMargin = ScreenScale.scaleWidth(10);
+        level.rightMargin = ScreenScale.scaleWidth(10);
         level.gravity = Gravity.CENTER;
         // With a maximum of 100, the progress values 5 to 100 set in onResume read as percentages
         // of the bar.
@@ -330,28 +330,28 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         levelSeekBar.setLayoutParams(level);
 
         // 220 - 12 = 208 wide and 70 - 10 = 60 high.
-        ComputeScreenScale.computeScaledSize(220-12, 70-10);
+        ScreenScale.computeScaledSize(220-12, 70-10);
         FrameLayout.LayoutParams levelText1 = new FrameLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         levelText1.gravity = Gravity.CENTER;
         levelText.setGravity(Gravity.CENTER);
         levelText.setLayoutParams(levelText1);
 
         // No new computeScaledSize call, so these reuse 208 by 60.
         FrameLayout.LayoutParams back = new FrameLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         LinearLayout.LayoutParams levelParams = new LinearLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
 
-        ComputeScreenScale.computeScaledSize(280, 60);
+        ScreenScale.computeScaledSize(280, 60);
         FrameLayout.LayoutParams alertbtn1 = new FrameLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         alertbtn1.gravity=Gravity.CENTER;
         alertButton1.setLayoutParams(alertbtn1);
 
-        ComputeScreenScale.computeScaledSize(280, 60);
+        ScreenScale.computeScaledSize(280, 60);
         FrameLayout.LayoutParams alertbtn2 = new FrameLayout.LayoutParams(
-                ComputeScreenScale.scaledWidth, ComputeScreenScale.scaledHeight);
+                ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         alertbtn2.gravity=Gravity.CENTER;
         alertButton2.setLayoutParams(alertbtn2);
 

@@ -26,7 +26,7 @@ import com.obrivik.royal.bingo.billing.Purchase;
 import java.util.Calendar;
 import java.util.List;
 
-public class getmorecoin extends android.support.v7.app.c {
+public class getmorecoin extends android.support.v7.app.AppCompatActivity {
 
 
     private static String debugMessage = null;
@@ -129,7 +129,7 @@ public class getmorecoin extends android.support.v7.app.c {
 
             if (result.isFailure()) {
                 try {
-                    DebugLog.log("BillingConsumeFailed", getResources().getString(R.string.error_purchase));
+                    DebugLog.log("BillingConsumeFailed: " + getResources().getString(R.string.error_purchase));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -145,11 +145,11 @@ public class getmorecoin extends android.support.v7.app.c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_getmorecoin);
 
-        int permissionCheck = android.support.v4.b.b.a(getApplicationContext(), Manifest.permission.CAMERA);
-        int permissionCheck2 = android.support.v4.b.b.a(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
+        int permissionCheck = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CAMERA);
+        int permissionCheck2 = android.support.v4.content.ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO);
         if (!((permissionCheck == PackageManager.PERMISSION_GRANTED) && (permissionCheck2 == PackageManager.PERMISSION_GRANTED)))
-            android.support.v4.a.a_2.a(this,
-                    new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}
+            android.support.v4.app.ActivityCompat.requestPermissions(this,
+                    new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, 0
             );
 
         SKUS = new String[]{
