@@ -54,7 +54,7 @@ final class Game_Play$20 implements Handler.Callback
                 this.gamePlay.firstCardPowerHit[Game_Play.row] = false;
                 this.gamePlay.lockedFlags[Game_Play.row] = false;
                 this.gamePlay.flashFlags[Game_Play.row] = false;
-                this.gamePlay.cellFlagE[Game_Play.row] = false;
+                this.gamePlay.fourthPowerHit[Game_Play.row] = false;
             }
             this.gamePlay.isSeeking = false;
             this.gamePlay.isPowerUsed = false;

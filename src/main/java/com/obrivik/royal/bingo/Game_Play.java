@@ -3842,7 +3842,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Fourth-card version, using chosenFlags, fourthCardRow/fourthCardColumn and the one-shot
+     * Fourth-card version, using cellFlagD, fourthCardRow/fourthCardColumn and the one-shot
      * steps isAdShown/coinSeenFour. Its coin step credits no coins.
      */
     private void markFourthCardTiles(){
@@ -3850,7 +3850,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         int cellIndex = 0;
         for (row = 0; row < rowCount; row++) {
             for (col = 0; col < colCount; col++) {
-                if (chosenFlags[cellIndex] == false) {
+                if (cellFlagD[cellIndex] == false) {
                     if (delayCount> 8) {
 
                         if (isAdShown == false) {
@@ -3873,12 +3873,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             if (fourthCardRow == row && fourthCardColumn == col){
                                 badgeFour[cellIndex].setBackgroundResource(R.drawable.awa);
                                 badgeFour[cellIndex].setVisibility(View.VISIBLE);
-                                fourthCardPowerHit[cellIndex] = true;
+                                fourthPowerHit[cellIndex] = true;
                                 activeFlags[cellIndex] = true;
 
                             }
                             else {
-                                fourthCardPowerHit[cellIndex] = false;
+                                fourthPowerHit[cellIndex] = false;
                             }
                         }
                     } else if (fourthCardRow == row && fourthCardColumn == col) {
@@ -4000,21 +4000,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         btn_lobby.setLayoutParams(lobby_frame);
 
 
-        // Closes the dialog and restarts play through Start_Game.
-        btn_return.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                exitDialog.dismiss();
-                // resume the game timer
-                if(isPaused){
-                    // isPaused true passes false, and isPaused false passes true.
-                    Start_Game.startTimer(false);
-                }else {
-                    Start_Game.startTimer(true);
-                }
-
-            }
-        });
+        // Closes the dialog and resumes play where the round was.
+        btn_return.setOnClickListener(new Game_Play$26(this, exitDialog));
+        btn_quite.setOnClickListener(new Game_Play$2(this, exitDialog));
+        btn_quite.setVisibility(View.VISIBLE);
 
         btn_lobby.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -4025,17 +4014,17 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 mainTimer.cancel();
                 fourthTimer.cancel();
 
-                // Both branches open CategoryFrindly and finish this activity. Only the first one
+                // Both branches open the lobby and finish this activity. Only the first one
                 // logs exitFrom.
                 if(MainActivity.exitFrom=="game"){
                     System.out.println("..mainexit.."+MainActivity.exitFrom);
-                    Intent intent   =   new Intent(Game_Play.this,CategoryFrindly.class);
+                    Intent intent   =   new Intent(Game_Play.this,Level_Of_Game.class);
                     startActivity(intent);
                     finish();
                 }
 
                 else {
-                    startActivity(new Intent(Game_Play.this,CategoryFrindly.class));
+                    startActivity(new Intent(Game_Play.this,Level_Of_Game.class));
                     finish();
                 }
 
@@ -6408,7 +6397,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 missCount = (int) millisUntilFinished;
 
                 animatedMessage.setVisibility(View.GONE);
-                centerSubMessage.setTypeface(AppUtils.appFont, Typeface.BOLD);
+                centerSubMessage.setTypeface(ScreenScale.appFont, Typeface.BOLD);
                 centerSubMessage.setTextColor(Color.rgb(249, 196, 2));
                 centerSubMessage.setShadowLayer(3, 3, 3, Color.BLACK);
                 centerSubMessage.setText("Round Start In " + millisUntilFinished / 1000 + " Second");
@@ -6478,7 +6467,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 // activity instance even if the end timer runs again.
                 if (bingoCount == 0) {
                     bingoCount = 1;
-                    Login.showInterstitial(getApplicationContext());
+                    AdManager.showInterstitial(getApplicationContext());
                 }
                 centerText.setText("ROUND OVER!");
                 overlayLayout.setVisibility(View.VISIBLE);
@@ -6522,9 +6511,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
                 // Must run before the layout params are built, which read scaledWidth and
                 // scaledHeight from this call.
-                AppUtils.computeScaledSize(125, 125);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(AppUtils.scaledWidth,
-                        AppUtils.scaledHeight);
+                ScreenScale.computeScaledSize(125, 125);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenScale.scaledWidth,
+                        ScreenScale.scaledHeight);
 
                 statusText = new TextView(Game_Play.this);
 

@@ -251,7 +251,7 @@ if (view.getId()==R.id.arrow_icon_left)
     }
     // Steps one page back, then sets the arrow images from the page the pager reports afterwards,
     // not from the requested index.
-    pager.setCurrentItem$2563266(pager.getCurrentItem() - 1);
+    pager.setCurrentItem(pager.getCurrentItem() - 1);
     if (pager.getCurrentItem() == 0) {
         arrowLeft.setImageResource(R.drawable.arrow_inactive_left);
     }
@@ -282,7 +282,7 @@ if (view.getId()==R.id.arrow_icon_left)
             }
             // Steps one page forward, then sets the arrows from the resulting page, the same way
             // the left arrow does.
-            pager.setCurrentItem$2563266(pager.getCurrentItem() + 1);
+            pager.setCurrentItem(pager.getCurrentItem() + 1);
             if (pager.getCurrentItem() == 0) {
                 arrowRight.setImageResource(R.drawable.arrow_icon_right);
             }

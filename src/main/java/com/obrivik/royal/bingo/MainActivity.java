@@ -18,7 +18,7 @@ import android.widget.TextView;
  * Home screen with the coin display and the play, rate, sound and help buttons, all sized through
  * ScreenScale.
  */
-public class MainActivity extends android.support.v7.app.c
+public class MainActivity extends android.support.v7.app.AppCompatActivity
         implements android.view.View.OnClickListener {
      FrameLayout mainLayout;
      TextView coinText;

@@ -1,0 +1,26 @@
+/*
+ * Plain stand-in for the Google Mobile Ads request (com.google.android.gms.ads.AdRequest, not
+ * available on this machine). It carries nothing: no ad is ever fetched.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    AdRequest() {
+    }
+
+    public static class Builder {
+
+        public Builder() {
+        }
+
+        /** Adds a test device id; the stand-in has no use for it. */
+        public Builder a(String testDeviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
