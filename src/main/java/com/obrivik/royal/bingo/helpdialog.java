@@ -46,8 +46,8 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
             // under Preference's lock-screen flag.
             soundOn = Preference.isLockScreen();
             Log.e("kk---lock-1---", "stateIconLockHome----222-" + soundOn);
-            // Turning sound off stops the tap player; turning it on starts it, so the user hears
-            // the result of the toggle.
+            // Turning sound off stops the tap player; turning it on starts a new one (a stopped
+            // player cannot start again unprepared), so the user hears the result of the toggle.
             if (soundOn) {
                 Log.e("kk---lock-1---", "stateIconLockHome----if-");
                 Preference.setLockScreen(false);
@@ -60,6 +60,7 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
                 Preference.setLockScreen(true);
                 Log.e("kk---lock-1---", "saveBooleanSPR----222-" + soundOn);
                 soundImage.setImageResource(R.drawable.sound_effect);
+                tapPlayer = MediaPlayer.create(helpdialog.this, R.raw.tap);
                 tapPlayer.start();
 
             }
