@@ -31,6 +31,7 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsSplashThenLobby() throws Exception {
+        CoinShopTest.registerStore();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.obrivik.royal.bingo");
         assertEquals(Main2.class.getName(), launch.getComponent().getClassName());

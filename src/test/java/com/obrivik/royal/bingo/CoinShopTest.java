@@ -57,7 +57,7 @@ public class CoinShopTest {
     }
 
     /** Registers the stand-in store as a device's store would be. */
-    private static void registerStore() {
+    static void registerStore() {
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         shadowOf(pm).addServiceIfNotPresent(BillingStandIn.componentName());
