@@ -67,6 +67,8 @@ final class Game_Play$20 implements Handler.Callback
             // isPaused is static and is read by Exit_Dialog to decide whether return restarts
             // fourthTimer.
             Game_Play.isPaused = false;
+            // The new round runs its own timers, so onResume (after Result) must not restart one.
+            this.gamePlay.isSpinning = false;
             // The XP counter restarts at zero and the label reads "+ 0 XP".
             this.gamePlay.markCount2 = 0;
             this.gamePlay.xpText.setText("+ " + this.gamePlay.markCount2 + " XP");
@@ -78,6 +80,7 @@ final class Game_Play$20 implements Handler.Callback
             this.gamePlay.xpDoubleImage.setVisibility(View.GONE);
             this.gamePlay.panelOne.setVisibility(View.VISIBLE);
             this.gamePlay.centerText.setText("  GOOD LUCK!");
+            Game_Play.overlayLayout.setVisibility(View.GONE);
             this.gamePlay.powerText.setVisibility(View.VISIBLE);
             this.gamePlay.boardPanel.setVisibility(View.VISIBLE);
             this.gamePlay.bottomButton.setVisibility(View.GONE);

@@ -129,6 +129,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     public static int[] cardValues3 = new int[25];
     public static int[] cellValues  = new int[25];
 
+    // The numbers of the player's cards 2, 3 and 4; card 1's are in cellValues.
     public static int[] cardValues5 = new int[25];
     public static int[] cardValues6 = new int[25];
     public static int[] cardValues7 = new int[25];
@@ -219,11 +220,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     LinearLayout boardPanel;
     TextView centerText;
 
-    TextView bingoB;
     TextView bingoI;
-    TextView bingoN;
     TextView bingoG;
-    TextView bingoO;
 
     LinearLayout cardContainerOne;
     LinearLayout cardContainerThree;
@@ -456,11 +454,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 	public static int cellIndex; // index of the card cell being checked in onClick
 	int coinCount = 0;
 	int delayCount;
-	static FrameLayout ovrlayLayout;
 	public  static String lastAction;
 	public static int currentNumber;
 	public static String winner;
-	TextView coinsText2;
 	public static int hitCount;
 	int powerCount;
     /**
@@ -562,15 +558,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // it.
         wakeLock.acquire();
 
-        // Returning false from the callback lets each message fall through to
-        // Handler.handleMessage, which does nothing by default. Posted Runnables still run,
-        // because the callback is never consulted for them.
-        uiHandler = new Handler(new Handler.Callback() {
-            @Override
-            public boolean handleMessage(Message msg) {
-                return false;
-            }
-        });
+        // Game_Play$20 takes the messages (111 closes the screen, 123 starts a new round). Posted
+        // Runnables still run, because the callback is never consulted for them.
+        uiHandler = new Handler(new Game_Play$20(this));
 
         isActive = true;
 
@@ -679,10 +669,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // startGame runs before select_id is read, so selectId still holds its field default of 0
         // at this point.
         startGame();
-        new Handler().postDelayed(new Runnable() {
-            public void run() {
-            }
-        }, 2000);
+        new Handler().postDelayed(new Game_Play$1(this), 2000);
 
         if (icicle != null) {
             icicle.getBoolean(String.valueOf(icicle));
@@ -733,11 +720,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
      * after setContentView, because findViewById returns null before the layout is inflated.
      */
     public final void bindViews() {
-        this.bingoB = (TextView) findViewById(R.id.txt_b);
+        this.bCardHeaderCell = (TextView) findViewById(R.id.txt_b);
         this.bingoI = (TextView) findViewById(R.id.txt_i);
-        this.bingoN = (TextView) findViewById(R.id.txt_n);
+        this.bingoLetterN = (TextView) findViewById(R.id.txt_n);
         this.bingoG = (TextView) findViewById(R.id.txt_g);
-        this.bingoO = (TextView) findViewById(R.id.txt_o);
+        this.bingoLetterO = (TextView) findViewById(R.id.txt_o);
 
         this.bHeaderCell = (TextView) findViewById(R.id.txt_b1);
         this.bingoI1 = (TextView) findViewById(R.id.txt_i1);
@@ -2668,11 +2655,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 									coinPanel.setVisibility(View.VISIBLE);
 									coinIcon.setVisibility(View.VISIBLE);
 									bonusIcon.setVisibility(View.GONE);
-									coinsText2.setVisibility(View.VISIBLE);
+									coinsText.setVisibility(View.VISIBLE);
 								}
 
 								coinCount = coinCount + 1;
-								coinsText2.setText("+ " + coinCount + " Coins");
+								coinsText.setText("+ " + coinCount + " Coins");
 								badgeOne[cellIndex].setVisibility(View.GONE);
 							}
 
@@ -2879,7 +2866,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								Preference.setCoin(coin);
 								coinPanel.setVisibility(View.VISIBLE);
 								coinCount = coinCount + 1;
-								coinsText2.setText("+ " + coinCount + " Coins");
+								coinsText.setText("+ " + coinCount + " Coins");
 								badgeTwo[cellIndex].setVisibility(View.GONE);
 							}
 
@@ -3067,7 +3054,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								Preference.setCoin(coin);
 								coinPanel.setVisibility(View.VISIBLE);
 								coinCount = coinCount + 1;
-								coinsText2.setText("+ " + coinCount + " Coins");
+								coinsText.setText("+ " + coinCount + " Coins");
 								badgeThree[cellIndex].setVisibility(View.GONE);
 							}
 
@@ -3245,7 +3232,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								coinPanel.setVisibility(View.VISIBLE);
 
 								coinCount = coinCount + 1;
-								coinsText2.setText("+ " + coinCount + " Coins");
+								coinsText.setText("+ " + coinCount + " Coins");
 								badgeFour[cellIndex].setVisibility(View.GONE);
 							}
 
@@ -3532,7 +3519,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 					uiHandler.sendMessage(msg1);
 					// The overlay is hidden only when a handler exists to take the restart
 					// message.
-					ovrlayLayout.setVisibility(View.GONE);
+					overlayLayout.setVisibility(View.GONE);
 				}
 
 			}
@@ -3789,7 +3776,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             bonusIcon.setVisibility(View.VISIBLE);
                             centerImage.setImageResource(R.drawable.three_coinpower);
                             coinCount = coinCount *2;
-                            coinsText2.setText("+ "+coinCount + " Coins");
+                            coinsText.setText("+ "+coinCount + " Coins");
                             // Example: coinCount 50 becomes 100, the label shows "+ 100 Coins",
                             // and 100 is added to the stored coins.
                             Preference.setCoin(Preference.getCoin() + coinCount);
@@ -4739,9 +4726,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 	}
 
 	/**
-	 * Builds the second card into bingoLayout1. cellId restarts at 0, so boardGrid, cellNumbers
-	 * and cellValues are overwritten with this card's data. Only the views and the mark flags are
-	 * kept per card.
+	 * Builds the second card into bingoLayout1. cellId restarts at 0, so boardGrid and cellNumbers
+	 * are overwritten with this card's data. Its numbers go to cardValues5, the views and the mark
+	 * flags are kept per card.
 	 */
 	public final void buildSecondBoard() {
 		bingoLayout1.removeAllViews();
@@ -4919,7 +4906,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				frameLayout3.addView(frameLayout);
 
 				rowOfCells.addView(frameLayout3);
-				cellValues[cellId] = ballNumber;
+				cardValues5[cellId] = ballNumber;
 
 				boardGrid[row][col] = cellId;
 
@@ -5300,7 +5287,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 cellWrapper.addView(cellLayout);
                 boardLayout.addView(cellWrapper);
 
-                cellValues[cellId] = ballNumber;
+                cardValues5[cellId] = ballNumber;
 
                 boardGrid[row][col] = cellId;
 
@@ -5468,7 +5455,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 cellWrapper.addView(cellLayout);
                 boardLayout.addView(cellWrapper);
 
-                cellValues[cellId] = ballNumber;
+                cardValues6[cellId] = ballNumber;
 
                 boardGrid[row][col] = cellId;
 
@@ -5795,7 +5782,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				cellNumbers[cellId] = ballNumber;
 
 				// Cell 12 is the free centre. It still stores a 31 to 45 number in cellNumbers and
-				// cellValues, but shows a star and no text. If the bonus lands here, clearing the
+				// cardValues5, but shows a star and no text. If the bonus lands here, clearing the
 				// box drawable hides the bonus mark.
 				if (row==2 && col==2) {
 					// set free space...
@@ -5824,7 +5811,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				myLayout2.addView(myLayout1);
 				row1Layout.addView(myLayout2);
 
-				cellValues[cellId] = ballNumber;
+				cardValues5[cellId] = ballNumber;
 				// The index is row*5+col; for example, row 3, col 1 holds 16.
 				boardGrid[row][col] = cellId;
 
@@ -5978,7 +5965,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				myLayout2.addView(myLayout1);
 				row1Layout.addView(myLayout2);
 
-				cellValues[cellId] = ballNumber;
+				cardValues6[cellId] = ballNumber;
 				boardGrid[row][col] = cellId;
 				cellId = cellId + 1;
 			}
@@ -6129,7 +6116,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				myLayout2.addView(myLayout1);
 				row1Layout.addView(myLayout2);
 
-				cellValues[cellId] = ballNumber;
+				cardValues7[cellId] = ballNumber;
 				boardGrid[row][col] = cellId;
 
 				cellId = cellId + 1;
@@ -6205,7 +6192,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 		cardValues2 = new int[rowCount * colCount];
 		cardValues3 = new int[rowCount * colCount];
 		cellValues = new int[rowCount * colCount];
-		cellMarks = new int[rowCount * colCount];
+		// Every daub of every card goes here, up to four cards' cells in one round.
+		cellMarks = new int[4 * rowCount * colCount];
 		drawCount=0;
 		hitCount=0;
 		// One slot per number from 1 to 75.
@@ -6471,6 +6459,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 }
                 centerText.setText("ROUND OVER!");
                 overlayLayout.setVisibility(View.VISIBLE);
+                startActivity(new Intent(Game_Play.this, Result.class));
             }
         }.start();
     }
@@ -6839,10 +6828,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             bingoLabel1.setVisibility(View.VISIBLE);
             bingoLabel1.isShown();
 
-            // mainTimer and bonusTimer2 are static and cancelled without a null check, so both
-            // must already exist before any claim can succeed.
+            // mainTimer must already exist before any claim can succeed. bonusTimer2 exists only
+            // from ball 30 on.
             mainTimer.cancel();
-            bonusTimer2.cancel();
+            if (drawCount >= 30) {
+                bonusTimer2.cancel();
+            }
             new StringBuilder("checkRbtPattern...........").append(row);
             new CountDownTimer(5000, 1000)
             {
@@ -6873,7 +6864,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     private void showBingoPattern2(){
 
 
-        if(!hasBingo(cellValues))
+        if(!hasBingo(cardValues5))
         {
             bingoLabel2.setBackgroundResource(R.drawable.thatbingo);
             clockText2.setBackgroundResource(R.drawable.clock);
@@ -6896,9 +6887,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             }.start();
 
         }
-        else  if(hasBingo(cellValues))
+        else  if(hasBingo(cardValues5))
         {
-            bonusTimer2.cancel();
+            if (drawCount >= 30) {
+                bonusTimer2.cancel();
+            }
             resultText.setVisibility(View.VISIBLE);
             if(selectId == 1) {
                 resultText.setText("You Won Bingo On 1 Card!");
@@ -6949,7 +6942,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     // Card 3: same flow as card 1.
     private void showBingoPattern3(){
 
-        if(!hasBingo(cellValues))
+        if(!hasBingo(cardValues6))
         {
             bingoLabel3.setBackgroundResource(R.drawable.thatbingo);
 
@@ -6972,9 +6965,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             }.start();
 
         }
-        else  if(hasBingo(cellValues))
+        else  if(hasBingo(cardValues6))
         {
-            bonusTimer2.cancel();
+            if (drawCount >= 30) {
+                bonusTimer2.cancel();
+            }
             resultText.setVisibility(View.VISIBLE);
             if(selectId == 1) {
                 resultText.setText("You Won Bingo On 1 Card!");
@@ -7027,7 +7022,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     private void showBingoPattern4()
     {
 
-        if(!hasBingo(cellValues))
+        if(!hasBingo(cardValues7))
         {
             bingoLabel4.setBackgroundResource(R.drawable.thatbingo);
             clockText4.setBackgroundResource(R.drawable.clock);
@@ -7050,11 +7045,13 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             }.start();
 
         }
-        else  if(hasBingo(cellValues))
+        else  if(hasBingo(cardValues7))
         {
 
             resultText.setVisibility(View.VISIBLE);
-            bonusTimer2.cancel();
+            if (drawCount >= 30) {
+                bonusTimer2.cancel();
+            }
             if(selectId == 1) {
                 resultText.setText("You Won Bingo On 1 Card!");
             }

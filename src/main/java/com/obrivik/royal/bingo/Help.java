@@ -53,16 +53,12 @@ public class Help extends android.support.v7.app.AppCompatActivity implements
 	@Override
 	public void onClick(View v) {
 
-		// From "main", this clears the origin and opens Game_Play2. Any other origin resumes
-		// Game_Play.mainTimer, so a game timer must already exist.
+		// From "main", this clears the origin and opens Game_Play2. From a game it only closes:
+		// the game's onResume resumes its round where it was.
 		if (MainActivity.helpFrom == "main") {
 
 			MainActivity.helpFrom = "";
 			startActivity(new Intent(this, Game_Play2.class));
-		}
-
-		else {
-			Game_Play.mainTimer.start();
 		}
 		finish();
 	}

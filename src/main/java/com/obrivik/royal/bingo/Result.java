@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 /**
  * Result screen shown after a game ends. It reads all of its input from Game_Play's static fields:
- * winner, the card arrays, boardGrid, drawnValues, cellMarks and rowHits. Those must be filled
+ * winner, the card arrays, boardGrid, drawnValues, cellMarks and columnHits. Those must be filled
  * before this activity starts. It plays a win or lose sound, lays out nine 5x5 cards, marks the
  * drawn numbers, and reports Play Again or Exit back through Game_Play.uiHandler.
  */
@@ -49,11 +49,11 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result);
 		
-		// Reads rowHits[0] to rowHits[4], the same five entries isWinning checks, so rowHits needs
-		// at least five elements here too.
+		// Reads columnHits[0] to columnHits[4], the winning line hasBingo found, the same five
+		// entries isWinning checks.
 		for(int i=0;i<5;i++)
 		{
-			Log.e("asd",""+Game_Play.rowHits[i]);
+			Log.e("asd",""+Game_Play.columnHits[i]);
 		}
 		// Play the win or lose sound
 		if (Preference.isAbcEnabled()==true)
@@ -569,7 +569,7 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 				// Each cell shows the card value at index boardGrid[rowIndex][columnIndex], so
 				// every card array must be longer than the largest index stored in boardGrid. A
 				// drawn value gets the connect background. Only on the winning robot's own card,
-				// and only for values found in rowHits, does it get point_text_box instead.
+				// and only for values found in columnHits, does it get point_text_box instead.
 				if (isDrawn(Game_Play.cardColumnB[Game_Play.boardGrid[rowIndex][columnIndex]]) == true)
 				{
 					if((Game_Play.winner == "rbt1")&&(isWinning(Game_Play.cardColumnB[Game_Play.boardGrid[rowIndex][columnIndex]]) == true))
@@ -973,19 +973,19 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 	}
 
 	/**
-	 * Checks exactly the first five entries of rowHits regardless of how many were set, so rowHits
-	 * needs at least five elements.
+	 * Checks exactly the first five entries of columnHits, the winning line, regardless of how many
+	 * were set.
 	 */
 	private static boolean isWinning(int value) 
 	{
-		// n always equals i, so this is a plain scan of rowHits[0] to rowHits[4] that stops at the
-		// first match.
+		// n always equals i, so this is a plain scan of columnHits[0] to columnHits[4] that stops at
+		// the first match.
 		int n = 0;
 		boolean winningValue = false;
 
 		for (int i = 0; i < 5; ++i) 
 		{
-			if (Game_Play.rowHits[n] == value) 
+			if (Game_Play.columnHits[n] == value) 
 			{
 				winningValue = true;
 				break;
