@@ -18,12 +18,12 @@ final class Game_Play$26 implements View.OnClickListener
     }
     
     /**
-     * From the main screen nothing restarts. While columnCount is not 5, the round timer resumes
-     * with missCount. A visible overlay (0 is View.VISIBLE) cancels mainTimer; otherwise ball
-     * drawing resumes from ballCount.
+     * From the main screen nothing restarts; Game_Play's Back sets MainActivity.exitFrom to "game".
+     * While columnCount is not 5, the round timer resumes with missCount. A visible overlay (0 is
+     * View.VISIBLE) cancels mainTimer; otherwise ball drawing resumes from ballCount.
      */
     public final void onClick(final View view) {
-        if (Level_Of_Game.exitFrom == "main") {
+        if (MainActivity.exitFrom == "main") {
             Log.e("hhhhhhhhhhhh", "btn_return...............");
         }
         else if (Game_Play.columnCount != 5) {

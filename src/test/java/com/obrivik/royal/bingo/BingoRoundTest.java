@@ -2,8 +2,6 @@ package com.obrivik.royal.bingo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,7 +191,7 @@ public class BingoRoundTest {
                 hidden += g.findViewById(id).getVisibility() == View.GONE ? 1 : 0;
             }
             assertEquals(gone[cards], hidden);
-            int coins = Preference.getCoin();
+            int coins = Preference.getCoin(), level = Preference.getLevel();
             for (int k = 1; k <= cards; k++) {
                 for (int i = 0; i < 25; i++) {
                     if (i != 12) {
@@ -201,14 +199,17 @@ public class BingoRoundTest {
                         assertTrue(n >= 1 + 15 * (i % 5) && n <= 15 + 15 * (i % 5));
                     }
                 }
-                call(row(g, k, 0));
             }
             for (int k = 1; k <= cards; k++) {
+                int draws = Game_Play.drawCount;
+                call(row(g, k, 0));
                 bingo(g, k).performClick();
                 assertEquals("card " + k + " of " + cards, R.drawable.you_win, background(label(g, k)));
+                Game_Play.drawCount = draws; // the next card's line alone is called
             }
             assertEquals("You Won Bingo On " + cards + " Card!", text(g.resultText));
             assertEquals(coins + 20 * cards, Preference.getCoin());
+            assertEquals(level + cards, Preference.getLevel());
             idle(9000);
             assertEquals(View.VISIBLE, Game_Play.overlayLayout.getVisibility());
             game.pause().stop().destroy();
@@ -234,9 +235,24 @@ public class BingoRoundTest {
         assertEquals(power + 3, Preference.getPower());
     }
 
+    /** A one-card round where two called numbers are daubed, which shows the power button. */
+    private Game_Play twoHits(int roll) {
+        Game_Play g = round(1);
+        for (int i = 0, hits = 0; hits < 2; i++) {
+            if (i != 12 && !g.cellMarked[i] && card(g, 1)[i].isEnabled()) { // not the coin cell
+                call(number(card(g, 1)[i]));
+                card(g, 1)[i].performClick();
+                hits++;
+            }
+        }
+        assertEquals(View.VISIBLE, g.findViewById(R.id.btnseek).getVisibility());
+        g.delayCount = roll;
+        return g;
+    }
+
     @Test
     public void powerButtonReshufflesTakesAPowerAndTheNewCoinCellPays() {
-        Game_Play g = round(1);
+        Game_Play g = twoHits(0); // the roll made on the second hit came up 0: the common steps
         Preference.setPower(2);
         g.findViewById(R.id.btnseek).performClick();
         assertEquals(1, Preference.getPower());
@@ -262,8 +278,7 @@ public class BingoRoundTest {
 
     @Test
     public void powerCellDaubedIsAnInstantWin() {
-        Game_Play g = round(1);
-        g.delayCount = 9; // the roll made on the second hit came up 9: the rare power steps
+        Game_Play g = twoHits(9); // the roll made on the second hit came up 9: the rare steps
         for (int press = 0; press < 3; press++) {
             g.findViewById(R.id.btnseek).performClick(); // XP power, coin power, then the power cell
         }
@@ -335,6 +350,7 @@ public class BingoRoundTest {
 
     @Test
     public void backOpensTheExitDialogReturnResumesLobbyLeavesQuitRefunds() {
+        Level_Of_Game.exitFrom = "main"; // as a Back in the lobby, then staying, leaves it
         Game_Play g = round(2);
         g.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
@@ -412,11 +428,11 @@ public class BingoRoundTest {
     @Test
     public void wrongTapLocksInputFor300Ms() {
         Game_Play g = round(1);
+        int right = cell(g, 1, false);
+        call(number(card(g, 1)[right]));
         int wrong = cell(g, 1, false);
         card(g, 1)[wrong].performClick();
         assertEquals(R.drawable.wrong, background(card(g, 1)[wrong]));
-        int right = cell(g, 1, false);
-        call(number(card(g, 1)[right]));
         card(g, 1)[right].performClick();
         assertTrue(card(g, 1)[right].isEnabled());
         idle(300);
@@ -441,7 +457,7 @@ public class BingoRoundTest {
 
     @Test
     public void hasBingoKnowsLinesDiagonalsCornersCrossInnerCornersAndBlocks() throws Exception {
-        Game_Play g = start(1);
+        start(1);
         int[][] wins = {
             {0, 1, 2, 3, 4}, {10, 11, 13, 14}, {2, 7, 17, 22}, {4, 9, 14, 19, 24},
             {0, 6, 18, 24}, {4, 8, 16, 20}, {0, 4, 20, 24}, {7, 11, 13, 17},
