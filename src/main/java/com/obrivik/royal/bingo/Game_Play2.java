@@ -160,7 +160,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         winText.setShadowLayer(2, 2, 2, Color.BLACK);
         winText.setAnimation(winAnimation);
         if (Preference.isAbcEnabled()) {
-            if (Game_Play.winner == "user") {
+            if (winner == "user") {
                 soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.win);
                 soundPlayer.start();
             } else {
@@ -763,7 +763,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
 
     // round setup
     public final void setupRound() {
-        // Clears Game_Play's round state, including the winner that showWinMessage reads.
+        // Clears this screen's called balls, marks, winner and input lock. The other Game_Play
+        // fields cleared here are Game_Play's own, which its startGame clears as well.
         Game_Play.row = 0;
         Game_Play.col = 0;
         Game_Play.rowCount = 5;
@@ -772,7 +773,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         Game_Play.ballNumber = 0;
         Game_Play.boardGrid = new int[5][5];
         Game_Play.cellNumbers = new int[25];
-        Game_Play.winner = "";
+        winner = "";
         Game_Play.cardColumnB = new int[25];
         Game_Play.cardColumnI = new int[25];
         Game_Play.cardColumnN = new int[25];
@@ -782,12 +783,12 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         Game_Play.cardValues2 = new int[25];
         Game_Play.cardValues3 = new int[25];
         Game_Play.cellValues = new int[25];
-        Game_Play.cellMarks = new int[25];
-        Game_Play.drawCount = 0;
-        Game_Play.hitCount = 0;
-        Game_Play.drawnValues = new int[75];
+        matchedNumbers = new int[25];
+        calledCount = 0;
+        matchCount = 0;
+        calledNumbers = new int[75];
         Game_Play.needsNumber = true;
-        Game_Play.bingoFlag = true;
+        inputEnabled = true;
         // Removes the previous round's card, point table and called balls before they are rebuilt.
         bingoLayout.removeAllViews();
         pointTable.removeAllViews();
@@ -1021,9 +1022,13 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 Game_Play2.callTimer.cancel();
                 Game_Play2.callTimer.onFinish();
                 --Game_Play2.roundCountdown;
-                // When the value passes 0 the countdown ends by calling onFinish directly.
+                // When the value passes 0 the countdown ends by calling onFinish directly. It is
+                // cancelled first so that its own finish does not start the calls a second time,
+                // and the return leaves pause and help clickable as onFinish made them.
                 if (Game_Play2.roundCountdown == -1) {
+                    Game_Play2.roundStartTimer.cancel();
                     Game_Play2.roundStartTimer.onFinish();
+                    return;
                 }
                 pauseButton.setClickable(false);
                 helpButton.setClickable(false);

@@ -53,15 +53,15 @@ public class Help extends android.support.v7.app.AppCompatActivity implements
 	@Override
 	public void onClick(View v) {
 
-		// From "main", this clears the origin and opens Game_Play2. Any other origin resumes
-		// Game_Play.mainTimer, so a game timer must already exist.
+		// From "main", this clears the origin and opens Game_Play2. From Game_Play it resumes
+		// Game_Play.mainTimer; Game_Play2 restarts its own calls when it resumes.
 		if (MainActivity.helpFrom == "main") {
 
 			MainActivity.helpFrom = "";
 			startActivity(new Intent(this, Game_Play2.class));
 		}
 
-		else {
+		else if (Game_Play.isActive) {
 			Game_Play.mainTimer.start();
 		}
 		finish();

@@ -142,8 +142,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
     /*Here using default method(onBackPressed) for handling*/
 
     public void onBackPressed() {
-        // This sets MainActivity.exitFrom, a separate static from Level_Of_Game.exitFrom.
+        // Clears a "game" left by a game screen; Exit_Dialog reads the home and lobby origin from
+        // Level_Of_Game.exitFrom.
         exitFrom = "main";
+        Level_Of_Game.exitFrom = "main";
         new Exit_Dialog(this).show();
     }
 
@@ -176,7 +178,6 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
 
         if (view.getId() == R.id.btn_sound) {
             updateSoundButton(Preference.isAbcEnabled());
-            Preference.setAbcEnabled((!Preference.isAbcEnabled()));
         }
 
         /*Setting helpForm and calling helpActivity*/
