@@ -13,8 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
@@ -22,8 +20,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -240,7 +236,7 @@ public class HomeAndRobotGameTest {
         assertTrue(dialog instanceof Exit_Dialog);
         assertTrue(dialog.isShowing());
         idle(0);
-        screenshot(dialog.getWindow().getDecorView(), "home_exit");
+        AppStartTest.screenshot(dialog.getWindow().getDecorView(), "home_exit");
 
         dialog.findViewById(R.id.btn_return).performClick();
         assertFalse(dialog.isShowing());
@@ -420,7 +416,7 @@ public class HomeAndRobotGameTest {
         assertTrue(dialog.isShowing());
         idle(8000);
         assertEquals(1, called(game).size());
-        screenshot(dialog.getWindow().getDecorView(), "robot_game_exit");
+        AppStartTest.screenshot(dialog.getWindow().getDecorView(), "robot_game_exit");
     }
 
     @Test
@@ -434,16 +430,5 @@ public class HomeAndRobotGameTest {
         int wrong = uncalledCells(game).get(0);
         cell(game, wrong).performClick();
         assertEquals("input is taken", R.drawable.wrong, resId(cell(game, wrong)));
-    }
-
-    /** Draws ROOT into target/screens/NAME.png. */
-    static void screenshot(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }
