@@ -51,7 +51,6 @@ public class BillingStandIn extends IInAppBillingService.Stub {
     // sku -> token of the owned purchase
     private static final Map<String, String> ownedTokens = new LinkedHashMap<String, String>();
     private static int purchaseCount = 0;
-    private static PendingIntent lastBuyIntent;
     private static Intent lastPurchaseResult;
 
     private final Context context;
@@ -75,13 +74,7 @@ public class BillingStandIn extends IInAppBillingService.Stub {
         ownedPurchases.clear();
         ownedTokens.clear();
         purchaseCount = 0;
-        lastBuyIntent = null;
         lastPurchaseResult = null;
-    }
-
-    /** The BUY_INTENT of the last successful buy request, or null. */
-    public static synchronized PendingIntent lastBuyIntent() {
-        return lastBuyIntent;
     }
 
     /**
@@ -169,7 +162,6 @@ public class BillingStandIn extends IInAppBillingService.Stub {
 
             ownedPurchases.put(sku, purchaseJson);
             ownedTokens.put(sku, token);
-            lastBuyIntent = buyIntent;
             lastPurchaseResult = result;
 
             answer.putInt("RESPONSE_CODE", RESULT_OK);
