@@ -175,24 +175,17 @@ public class Exit_Dialog extends Dialog implements android.view.View.OnClickList
 			}
 
 			break;
-		// From the main screen this only closes the dialog. In a game, an unpaused round restarts
-		// fourthTimer, and a paused round with the overlay visible cancels mainTimer.
+		// From the main screen this only closes the dialog. In the robot game (Game_Play has a
+		// dialog of its own) the round goes on as Game_Play2.onResume restarts it: the countdown
+		// while it counts, else the calls.
 		case R.id.btn_return:
 			if (Level_Of_Game.exitFrom == "main") {
 				Log.e("hhhhhhhhhhhh", "btn_return...............");
 				
+			} else if (Game_Play2.roundCountdown != 5) {
+				Game_Play2.roundStartTimer.start();
 			} else {
-				if (Game_Play.isPaused == false) {
-					Log.e("hhhhhhhhhhhh", "second......11.........");
-
-					Game_Play.fourthTimer.start();
-				} else {
-					if (Game_Play.overlayLayout.getVisibility() == View.VISIBLE) {
-						Game_Play.mainTimer.cancel();
-					} else {
-						Log.e("hhhhhhhhhhhh", "second.........22......");
-					}
-				}
+				Game_Play2.callTimer.start();
 			}
 			this.dismiss();
 			break;

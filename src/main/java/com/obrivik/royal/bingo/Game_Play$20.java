@@ -64,8 +64,7 @@ final class Game_Play$20 implements Handler.Callback
             this.gamePlay.coinSeenTwo = false;
             this.gamePlay.coinSeenThree = false;
             this.gamePlay.coinSeenFour = false;
-            // isPaused is static and is read by Exit_Dialog to decide whether return restarts
-            // fourthTimer.
+            // The new round's countdown ends by setting isPaused again.
             Game_Play.isPaused = false;
             // The new round runs its own timers, so onResume (after Result) must not restart one.
             this.gamePlay.isSpinning = false;

@@ -411,7 +411,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
      */
     int ballCount = 0;
     int endTimeLeft = 0;
-    int missCount = 0;
+    int missCount = 6000;
     /**
      * Set in onPause and cleared in onResume. A resume with no pause before it does not restart
      * any timer.
@@ -669,7 +669,21 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // startGame runs before select_id is read, so selectId still holds its field default of 0
         // at this point.
         startGame();
-        new Handler().postDelayed(new Game_Play$1(this), 2000);
+        // The round has not counted down yet, whatever an earlier round left, so Return and
+        // onResume start the countdown. The 2 s before it is this round's fourthTimer (and mainTimer
+        // until the draws start), which Back, Leave and the lifecycle cancel.
+        columnCount = 0;
+        isPaused = false;
+        mainTimer = fourthTimer = new CountDownTimer(2000, 2000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+
+            @Override
+            public void onFinish() {
+                new Game_Play$1(Game_Play.this).run();
+            }
+        }.start();
 
         if (icicle != null) {
             icicle.getBoolean(String.valueOf(icicle));

@@ -383,10 +383,12 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Calling and the countdown are stopped while the exit dialog is shown.
+     * Calling and the countdown are stopped while the exit dialog is shown. The dialog reads this
+     * screen as its origin, so its Return restarts them.
      */
     public void onBackPressed() {
         MainActivity.exitFrom="game";
+        Level_Of_Game.exitFrom="game";
         Exit_Dialog exitDialog=new Exit_Dialog(Game_Play2.this);
         callTimer.cancel();
         roundStartTimer.cancel();

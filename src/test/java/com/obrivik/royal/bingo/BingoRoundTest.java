@@ -376,6 +376,48 @@ public class BingoRoundTest {
         assertTrue(g.isFinishing());
     }
 
+    /** Starts a one-card game from the card chooser's button. */
+    private Game_Play fromChooser() {
+        Preference.setVoiceLock(false);
+        Preference.setCoin(100);
+        Select_user chooser = Robolectric.buildActivity(Select_user.class).setup().get();
+        chooser.findViewById(R.id.b1).performClick();
+        game = Robolectric.buildActivity(Game_Play.class, next(chooser)).setup();
+        return game.get();
+    }
+
+    /**
+     * The 2 s before the countdown, in a first game (no timer yet) and a later one: leaving the
+     * screen and Back hold the round, Return counts down then draws; Leave opens the lobby.
+     */
+    @Test
+    public void backInTheFirstTwoSecondsHoldsTheRoundUntilReturnCountsDown() {
+        Game_Play.fourthTimer = Game_Play.mainTimer = null; // a fresh process
+        Game_Play.isPaused = false;
+        for (int round = 1; round <= 2; round++) {
+            Game_Play g = fromChooser();
+            game.pause().stop();
+            idle(3000);
+            game.restart().resume();
+            g.onBackPressed();
+            Dialog exit = ShadowDialog.getLatestDialog();
+            idle(10000);
+            assertEquals(0, Game_Play.drawCount);
+            exit.findViewById(R.id.btn_return).performClick();
+            idle(1000);
+            assertTrue(text(g.findViewById(R.id.txt_round)).startsWith("Round Start In "));
+            assertOneDrawTimer();
+            game.pause().stop().destroy();
+        }
+
+        Game_Play.fourthTimer = Game_Play.mainTimer = null; // a fresh process
+        Game_Play.isPaused = false;
+        Game_Play g = fromChooser();
+        g.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_lobby).performClick();
+        assertEquals(Level_Of_Game.class.getName(), next(g).getComponent().getClassName());
+    }
+
     @Test
     public void playAgainOnTheOverlayStartsASecondRound() {
         Game_Play g = round(1);

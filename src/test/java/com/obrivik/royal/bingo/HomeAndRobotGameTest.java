@@ -406,17 +406,36 @@ public class HomeAndRobotGameTest {
         assertEquals(3, called(game).size());
     }
 
+    /**
+     * Back holds the round; Return goes on with it, in a fresh start during the countdown and,
+     * after a Back and Return on home, during the calls.
+     */
     @Test
-    public void robotGameBackShowsExitDialogAndHoldsTheCalls() throws Exception {
-        Game_Play2 game = robotGame().get();
-        idle(5100);
-        game.onBackPressed();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof Exit_Dialog);
-        assertTrue(dialog.isShowing());
-        idle(8000);
-        assertEquals(1, called(game).size());
-        AppStartTest.screenshot(dialog.getWindow().getDecorView(), "robot_game_exit");
+    public void robotGameBackShowsExitDialogHoldsTheCallsAndReturnGoesOn() throws Exception {
+        Level_Of_Game.exitFrom = null; // a fresh process: no Back yet, no Game_Play round
+        Game_Play.fourthTimer = null;
+        for (long backAt : new long[] {2100, 5100}) {
+            if (backAt == 5100) {
+                MainActivity home = home().get();
+                home.onBackPressed();
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_return).performClick();
+            }
+            Game_Play2 game = robotGame().get();
+            idle(backAt);
+            int calls = called(game).size();
+            game.onBackPressed();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog instanceof Exit_Dialog);
+            assertTrue(dialog.isShowing());
+            idle(8000);
+            assertEquals(calls, called(game).size());
+            AppStartTest.screenshot(dialog.getWindow().getDecorView(), "robot_game_exit");
+
+            dialog.findViewById(R.id.btn_return).performClick();
+            assertFalse(dialog.isShowing());
+            idle(3900);
+            assertEquals(calls + 1, called(game).size());
+        }
     }
 
     @Test
