@@ -27,15 +27,13 @@ final class Game_Play$20 implements Handler.Callback
         }
         if (message.what == 123) {
             this.gamePlay.centerText.clearAnimation();
-            // A new TextToSpeech engine is created for every 123 message. Its language is set
-            // later in Game_Play$20$1.
+            // A new TextToSpeech engine replaces the last one, which is shut down, for every 123
+            // message. Game_Play$20$1 sets its language and speaks once it has started.
+            this.gamePlay.speech.shutdown();
             this.gamePlay.speech = new TextToSpeech(this.gamePlay.getApplicationContext(), new Game_Play$20$1(this));
-            if (Preference.isVoiceLock()) {
-                // Queue mode 0 is QUEUE_FLUSH, which drops any speech still pending.
-                this.gamePlay.speech.speak(Game_Play.coinText, 0, null);
-            }
             if (Preference.isLockScreen()) {
                 (this.gamePlay.mediaPlayer = MediaPlayer.create(this.gamePlay.getApplication(), R.raw.tap)).start();
+                this.gamePlay.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             }
             // bindViews and startGame run before the flag and view resets below.
             this.gamePlay.bindViews();

@@ -554,7 +554,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
         PowerManager pp = (PowerManager) getSystemService(POWER_SERVICE);
         wakeLock = pp.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
-        // The wake lock is acquired with no timeout, so it stays held until release is called on
+        // The wake lock is acquired with no timeout, so it stays held until onDestroy releases
         // it.
         wakeLock.acquire();
 
@@ -2569,6 +2569,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         fourthTimer.cancel();
         // Resets the per-activity mark counter. The static draw state is left as it is.
         markCount2 = 0;
+        wakeLock.release();
+        speech.shutdown();
     }
 
     @Override
@@ -2649,10 +2651,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							markedOne[cellIndex] = true;
 
 							// Sounds play only when Preference.isLockScreen() returns true. Each
-							// sound creates a new MediaPlayer and stores it in the same field.
+							// sound creates a new MediaPlayer, stores it in the same field and
+							// releases it when the sound ends.
 							if (Preference.isLockScreen()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.score);
+								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 								mediaPlayer.start();
 							}
 
@@ -2695,6 +2699,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								if (Preference.isLockScreen()) {
 									mediaPlayer = MediaPlayer.create(
 											Game_Play.this, R.raw.win);
+									mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 									mediaPlayer.start();
 								}
 
@@ -2863,6 +2868,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							if (Preference.isLockScreen()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.wrong);
+								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 								mediaPlayer.start();
 							}
 						}
@@ -2900,6 +2906,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								if (Preference.isLockScreen()) {
 									mediaPlayer = MediaPlayer.create(
 											Game_Play.this, R.raw.win);
+									mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 									mediaPlayer.start();
 								}
 
@@ -2921,6 +2928,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							if (Preference.isLockScreen()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.score);
+								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 								mediaPlayer.start();
 
 							}
@@ -3048,6 +3056,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							if (Preference.isLockScreen()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.wrong);
+								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 								mediaPlayer.start();
 							}
 						}
@@ -3085,6 +3094,13 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								mainTimer.cancel();
 								celebrationTimer.start();
 
+								if (Preference.isLockScreen()) {
+									mediaPlayer = MediaPlayer.create(
+											Game_Play.this, R.raw.win);
+									mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+									mediaPlayer.start();
+								}
+
 								int levelNum = Preference.getLevel() + 1;
 								Preference.setLevel(levelNum);
 
@@ -3103,6 +3119,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							if (Preference.isLockScreen()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.score);
+								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 								mediaPlayer.start();
 							}
 
@@ -3227,6 +3244,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							if (Preference.isLockScreen()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.wrong);
+								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 								mediaPlayer.start();
 							}
 						}
@@ -3263,6 +3281,13 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								mainTimer.cancel();
 								celebrationTimer.start();
 
+								if (Preference.isLockScreen()) {
+									mediaPlayer = MediaPlayer.create(
+											Game_Play.this, R.raw.win);
+									mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+									mediaPlayer.start();
+								}
+
 								int levelNum = Preference.getLevel() + 1;
 								Preference.setLevel(levelNum);
 
@@ -3281,6 +3306,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							if (Preference.isLockScreen()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.score);
+								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 								mediaPlayer.start();
 							}
 
@@ -3406,6 +3432,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							if (Preference.isLockScreen()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.wrong);
+								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 								mediaPlayer.start();
 							}
 						}
@@ -4014,6 +4041,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 // activity finishes.
                 mainTimer.cancel();
                 fourthTimer.cancel();
+                exitDialog.dismiss();
 
                 // Both branches open the lobby and finish this activity. Only the first one
                 // logs exitFrom.
@@ -6866,8 +6894,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             Preference.setLevel(Preference.getLevel()+1);
             if(Preference.isLockScreen()) {
                 // The win sound plays only when Preference.isLockScreen() is true. Each win
-                // creates a new MediaPlayer and replaces the reference held in the field.
+                // creates a new MediaPlayer, released when the sound ends.
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
 
@@ -6943,6 +6972,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             }.start();
             if(Preference.isLockScreen()) {
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
             Preference.setLevel(Preference.getLevel()+1);
@@ -7027,6 +7057,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             new StringBuilder("......vali11111111111.").append(powerCount);
             if(Preference.isLockScreen()) {
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
         }
@@ -7106,6 +7137,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             new StringBuilder("......vali11111111111.").append(powerCount);
             if(Preference.isLockScreen()) {
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
             }
 
@@ -7206,6 +7238,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         btn_lobby.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });

@@ -63,26 +63,31 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 			if(Game_Play.winner == "user")
 			{
 			  mediaPlayer = MediaPlayer.create(Result.this, R.raw.play_winner);
+			  mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 			  mediaPlayer.start();
 			}
 			else if(Game_Play.winner == "user1")
 			{
 			  mediaPlayer = MediaPlayer.create(Result.this, R.raw.play_winner);
+			  mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 			  mediaPlayer.start();
 			}
 			else if(Game_Play.winner == "user2")
 			{
 			  mediaPlayer = MediaPlayer.create(Result.this, R.raw.play_winner);
+			  mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 			  mediaPlayer.start();
 			}
 			else if(Game_Play.winner == "user3")
 			{
 			  mediaPlayer = MediaPlayer.create(Result.this, R.raw.play_winner);
+			  mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 			  mediaPlayer.start();
 			}
 			else
 			{
 			  mediaPlayer = MediaPlayer.create(Result.this, R.raw.lose_sound);
+			  mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 			  mediaPlayer.start();
 			}
 		}
@@ -942,6 +947,7 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 		if (Preference.isAbcEnabled()==true)
 		{
 		  mediaPlayer = MediaPlayer.create(Result.this, R.raw.tap);
+		  mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		  mediaPlayer.start();
 		}
 		if(view.getId()==R.id.btn_playAgain)

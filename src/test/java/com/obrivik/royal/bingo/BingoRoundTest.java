@@ -9,12 +9,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -28,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The bingo round: Game_Play as Select_user starts it, with one to four cards, and Result. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class BingoRoundTest {
 
     private ActivityController<Game_Play> game;
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void freshProcess() {
@@ -43,6 +48,7 @@ public class BingoRoundTest {
         Level_Of_Game.exitFrom = null;
         // The device's media player: every placeholder sound opens as a short clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     /** Starts Game_Play as Select_user's card button for that many cards does. */
@@ -214,6 +220,10 @@ public class BingoRoundTest {
             assertEquals(View.VISIBLE, Game_Play.overlayLayout.getVisibility());
             game.pause().stop().destroy();
         }
+        assertFalse(players.isEmpty());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     @Test
@@ -365,6 +375,9 @@ public class BingoRoundTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_lobby).performClick();
         assertEquals(Level_Of_Game.class.getName(), next(g).getComponent().getClassName());
         assertTrue(g.isFinishing());
+        game.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertTrue(shadowOf(g.speech).isShutdown());
 
         g = round(2);
         int coins = Preference.getCoin();
@@ -420,7 +433,9 @@ public class BingoRoundTest {
 
     @Test
     public void playAgainOnTheOverlayStartsASecondRound() {
+        Preference.setVoiceLock(true);
         Game_Play g = round(1);
+        TextToSpeech first = g.speech;
         call(row(g, 1, 4));
         bingo(g, 1).performClick();
         idle(8000);
@@ -429,6 +444,11 @@ public class BingoRoundTest {
         idle(0);
         assertEquals(View.GONE, Game_Play.overlayLayout.getVisibility());
         assertEquals("  GOOD LUCK!", text(g.findViewById(R.id.count)));
+        assertTrue(shadowOf(first).isShutdown());
+        assertEquals(null, shadowOf(g.speech).getLastSpokenText()); // not before the engine starts
+        String message = Game_Play.coinText;
+        shadowOf(g.speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(message, shadowOf(g.speech).getLastSpokenText());
         assertEquals(0, Game_Play.drawCount);
         assertOneDrawTimer();
         call(row(g, 1, 0));
