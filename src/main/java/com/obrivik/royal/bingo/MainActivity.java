@@ -113,7 +113,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
 
         /*Set the sound button from the stored preference*/
         updateSoundButton(!Preference.isAbcEnabled());
-        // One player is made here and reused by onResume. It plays only when
+        // A player is made here and made anew by onResume before it plays. It plays only when
         // Preference.isLockScreen() is true.
         player = MediaPlayer.create(this, R.raw.tap);
         if (Preference.isLockScreen()) {
@@ -171,7 +171,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
                 // and only that exception leads to the web address.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("market://details?id=").append(app_Package_Name).toString())));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(app_Package_Name).toString())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(app_Package_Name).toString())));
+                } catch (ActivityNotFoundException noBrowser) {
+                    // No app opens the web page either; the user stays on the home screen.
+                }
             }
         }
         /*turn on and OFF the Background music and set soundbutton for according to State*/
@@ -213,6 +217,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
     protected void onResume() {
         super.onResume();
         if (Preference.isLockScreen()) {
+            // A stopped player cannot start again unprepared, so a new one plays the tap.
+            player.release();
+            player = MediaPlayer.create(this, R.raw.tap);
             player.start();
         } else {
             player.stop();
@@ -232,5 +239,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
             startActivity(intent);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 }

@@ -1,5 +1,6 @@
 package com.obrivik.royal.bingo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -111,7 +112,11 @@ public class RateUs extends AppCompatActivity implements View.OnClickListener {
                 startActivity(intnt);
             } catch (Exception e) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException anfe) {
+                    // No app handles the market URI either; the user stays on this screen.
+                }
             }
         }
         // A separate check rather than an else; the two ids differ, so at most one branch runs per

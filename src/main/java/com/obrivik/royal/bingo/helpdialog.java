@@ -1,5 +1,6 @@
 package com.obrivik.royal.bingo;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -46,8 +47,9 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
             // under Preference's lock-screen flag.
             soundOn = Preference.isLockScreen();
             Log.e("kk---lock-1---", "stateIconLockHome----222-" + soundOn);
-            // Turning sound off stops the tap player; turning it on starts a new one (a stopped
-            // player cannot start again unprepared), so the user hears the result of the toggle.
+            // Turning sound off stops the tap player; turning it on releases it and starts a new
+            // one (a stopped player cannot start again unprepared), so the user hears the result
+            // of the toggle.
             if (soundOn) {
                 Log.e("kk---lock-1---", "stateIconLockHome----if-");
                 Preference.setLockScreen(false);
@@ -60,6 +62,7 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
                 Preference.setLockScreen(true);
                 Log.e("kk---lock-1---", "saveBooleanSPR----222-" + soundOn);
                 soundImage.setImageResource(R.drawable.sound_effect);
+                tapPlayer.release();
                 tapPlayer = MediaPlayer.create(helpdialog.this, R.raw.tap);
                 tapPlayer.start();
 
@@ -113,11 +116,15 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
         }
         if (v.getId() == R.id.support_center) {
             // A bare "mailto:" with empty subject and body lets the mail app fill in everything.
-            // startActivity throws ActivityNotFoundException if no installed app handles mailto.
+            // startActivity throws ActivityNotFoundException if no installed app handles mailto;
+            // the user then stays on this screen.
             Intent i1 = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"));
             i1.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
             i1.putExtra(android.content.Intent.EXTRA_TEXT, "");
-            startActivity(i1);
+            try {
+                startActivity(i1);
+            } catch (ActivityNotFoundException anfe) {
+            }
         }
         if (v.getId() == R.id.how_toplay) {
             Intent intent1 = new Intent(helpdialog.this, Helpinfo.class);
@@ -142,7 +149,7 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
         tapPlayer = MediaPlayer.create(this, R.raw.tap);
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // SCREEN_DIM_WAKE_LOCK keeps the screen on, at least dimmed. acquire() without a timeout
-        // holds the lock until release() is called. This needs the WAKE_LOCK permission.
+        // holds the lock until release() in onDestroy. This needs the WAKE_LOCK permission.
         wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         wakeLock.acquire();
         Log.e("kk---lock-1---", "stateIconLockHome-----");
@@ -390,5 +397,13 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
             soundImage.setImageResource(R.drawable.sound_off);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        wakeLock.release();
+        tapPlayer.release();
+        tts.shutdown();
     }
 }

@@ -173,9 +173,12 @@ public class HomeAndRobotGameTest {
     @Test
     public void homeRateOpensStorePageOrWebPage() {
         shadowOf(app).checkActivities(true);
-        answer(new ComponentName("com.example.browser", "com.example.browser.Browser"), "https");
         MainActivity home = home().get();
+        // with neither a store app nor a browser the user stays on the home screen
+        click(home, R.id.btn_rate);
+        assertFalse(home.isFinishing());
 
+        answer(new ComponentName("com.example.browser", "com.example.browser.Browser"), "https");
         click(home, R.id.btn_rate);
         assertEquals("https://play.google.com/store/apps/details?id=" + PKG,
                 shadowOf(home).getNextStartedActivity().getDataString());
@@ -247,6 +250,20 @@ public class HomeAndRobotGameTest {
         dialog.findViewById(R.id.btn_lobby).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void homeTapPlaysWhenSoundIsTurnedBackOn() {
+        Preference.setLockScreen(false);
+        ActivityController<MainActivity> home = home();
+        ShadowMediaPlayer tap = shadowOf(home.get().player);
+        // a player used in a wrong state fails as on a device (Robolectric is lax by default)
+        tap.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, tap.getState());
+        home.pause();
+        Preference.setLockScreen(true);
+        home.resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(home.get().player).getState());
     }
 
     // ---- Help ----

@@ -11,7 +11,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.PowerManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** Issue 8: the settings screen (helpdialog), the how-to-play pages (Helpinfo) and RateUs. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,10 +95,28 @@ public class SettingsAndHelpTest {
         assertFalse(Preference.isLockScreen());
         assertEquals(R.drawable.sound_off, icon(settings, R.id.soundimage));
         assertEquals(ShadowMediaPlayer.State.STOPPED, tap(settings));
+        MediaPlayer stopped = settings.tapPlayer;
         click(settings, R.id.sound);
         assertTrue(Preference.isLockScreen());
         assertEquals(R.drawable.sound_effect, icon(settings, R.id.soundimage));
         assertEquals(ShadowMediaPlayer.State.STARTED, tap(settings));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
+    }
+
+    @Test
+    public void closedSettingsReleaseWakeLockTapAndSpeech() {
+        Activity lobby = lobby();
+        lobby.findViewById(R.id.question).performClick();
+        ActivityController<helpdialog> controller = Robolectric.buildActivity(helpdialog.class,
+                shadowOf(lobby).getNextStartedActivity()).setup();
+        helpdialog settings = controller.get();
+        PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(lock.isHeld());
+        click(settings, R.id.close_x);
+        controller.pause().stop().destroy();
+        assertFalse(lock.isHeld());
+        assertEquals(ShadowMediaPlayer.State.END, tap(settings));
+        assertTrue(shadowOf(settings.tts).isShutdown());
     }
 
     @Test
@@ -150,6 +172,10 @@ public class SettingsAndHelpTest {
         Intent mail = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
         assertEquals(Uri.parse("mailto:"), mail.getData());
+        // with no mail app the user stays on the settings
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        pressTile(settings, R.id.support_center);
+        assertFalse(settings.isFinishing());
     }
 
     @Test
@@ -242,5 +268,9 @@ public class SettingsAndHelpTest {
         assertEquals(STORE_PAGE, open.getData());
         assertNull(open.getComponent());
         assertNull(open.getPackage());
+        // with no app for the link either the user stays on RateUs
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(rate, R.id.spread_the_world);
+        assertFalse(rate.isFinishing());
     }
 }
