@@ -68,6 +68,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
     public static CountDownTimer roundStartTimer;
     public static CountDownTimer wrongTapTimer;
     public static CountDownTimer endGameTimer;
+    /** The end timer's time left at its last tick, 0 once it has finished. */
+    public static long endGameLeft;
     public static int roundCountdown = 5;
     public static int calledCount = 0;
     public static int matchCount = 0;
@@ -161,9 +163,11 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         winText.setAnimation(winAnimation);
         if (Preference.isAbcEnabled()) {
             if (winner == "user") {
+                soundPlayer.release();
                 soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.win);
                 soundPlayer.start();
             } else {
+                soundPlayer.release();
                 soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.fail);
                 soundPlayer.start();
             }
@@ -292,11 +296,30 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         soundPlayer.stop();
+        // A wrong tap's lock, which onPause cut short, runs again.
+        if (!Game_Play2.inputEnabled && Game_Play2.winner == "") {
+            Game_Play2.wrongTapTimer.start();
+        }
         // A pending "restart" is consumed here and nothing is restarted.
         if (Game_Play2.pendingAction == "restart") {
             Game_Play2.pendingAction = "";
         } else if (Game_Play2.roundCountdown != 5) {
             Game_Play2.roundStartTimer.start();
+        } else if (Game_Play2.winner != "") {
+            // The round is over: no calls, and an end timer that onPause cut short goes on with
+            // the time it had left.
+            if (Game_Play2.endGameLeft > 0) {
+                final CountDownTimer endGame = Game_Play2.endGameTimer;
+                Game_Play2.endGameTimer = new CountDownTimer(Game_Play2.endGameLeft, 1000) {
+                    public final void onTick(final long n) {
+                        endGame.onTick(n);
+                    }
+
+                    public final void onFinish() {
+                        endGame.onFinish();
+                    }
+                }.start();
+            }
         } else {
             Game_Play2.callTimer.start();
         }
@@ -308,6 +331,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         Game_Play2.wrongTapTimer.cancel();
         Game_Play2.endGameTimer.cancel();
         Game_Play2.roundStartTimer.cancel();
+        speech.shutdown();
+        soundPlayer.release();
     }
 
     /**
@@ -337,6 +362,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                         matchedNumbers[matchCount] = Integer.parseInt(cellButton.getText().toString());
                         cellButton.setEnabled(false);
                         if (Preference.isAbcEnabled()) {
+                            soundPlayer.release();
                             soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.score);
                             soundPlayer.start();
                         }
@@ -349,6 +375,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                         inputEnabled = false;
                         wrongTapTimer.start();
                         if (Preference.isAbcEnabled()) {
+                            soundPlayer.release();
                             soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.wrong);
                             soundPlayer.start();
                         }
@@ -366,6 +393,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                     showWinMessage("You Win");
                     Game_Play2.endGameTimer.start();
                     if (Preference.isAbcEnabled()) {
+                        soundPlayer.release();
                         soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.win);
                         soundPlayer.start();
                     }
@@ -396,8 +424,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Fills a bot card in row-major order. Column c draws from randomInRange(1 + 15c, 15 + 15c),
-     * so column 2 gets 31..44. The center cell still draws a number but stores 0.
+     * Fills a bot card in row-major order. Column c draws from randomInRange(1 + 15c, 16 + 15c),
+     * so column 2 gets 31..45. The center cell still draws a number but stores 0.
      */
     private static void fillCard(int[] values) {  //For filling BINGO card
         int cellId = 0;
@@ -405,37 +433,37 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
             for (int col = 0; col < Game_Play2.columnCount; col++) {
                 numberFree = true;
                 // The first cell is written before any other cell of this card, so no duplicate
-                // check is done. nextInt(14) + 1 gives 1..14, the same range as column 0.
+                // check is done. nextInt(15) + 1 gives 1..15, the same range as column 0.
                 if (row == 0 && col == 0) {
                     Random rand = new Random();
-                    Game_Play2.currentNumber = rand.nextInt(14) + 1;
+                    Game_Play2.currentNumber = rand.nextInt(15) + 1;
                 } else if (col == 0) {
                     while (numberFree) {
-                        Game_Play2.currentNumber = randomInRange(1, 15);
+                        Game_Play2.currentNumber = randomInRange(1, 16);
                         if (notInCard(values, Game_Play2.currentNumber) == true)
                             numberFree = false;
                     }
                 } else if (col == 1) {
                     while (numberFree) {
-                        Game_Play2.currentNumber = randomInRange(16, 30);
+                        Game_Play2.currentNumber = randomInRange(16, 31);
                         if (notInCard(values, Game_Play2.currentNumber) == true)
                             numberFree = false;
                     }
                 } else if (col == 2) {
                     while (numberFree) {
-                        Game_Play2.currentNumber = randomInRange(31, 45);
+                        Game_Play2.currentNumber = randomInRange(31, 46);
                         if (notInCard(values, Game_Play2.currentNumber) == true)
                             numberFree = false;
                     }
                 } else if (col == 3) {
                     while (numberFree) {
-                        Game_Play2.currentNumber = randomInRange(46, 60);
+                        Game_Play2.currentNumber = randomInRange(46, 61);
                         if (notInCard(values, Game_Play2.currentNumber) == true)
                             numberFree = false;
                     }
                 } else if (col == 4) {
                     while (numberFree) {
-                        Game_Play2.currentNumber = randomInRange(61, 75);
+                        Game_Play2.currentNumber = randomInRange(61, 76);
                         if (notInCard(values, Game_Play2.currentNumber) == true)
                             numberFree = false;
                     }
@@ -914,34 +942,34 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 //For filling BINGO card
                 if (rowIndex == 0 && columnIndex == 0) {
                     Random rand = new Random();
-                    currentNumber = rand.nextInt(14) + 1;
+                    currentNumber = rand.nextInt(15) + 1;
                 } else if (columnIndex == 0) {
                     while (numberFree) {
-                        currentNumber = randomInRange(1, 15);
+                        currentNumber = randomInRange(1, 16);
                         if (notInCard(boardNumbers, currentNumber) == true)
                             numberFree = false;
                     }
                 } else if (columnIndex == 1) {
                     while (numberFree) {
-                        currentNumber = randomInRange(16, 30);
+                        currentNumber = randomInRange(16, 31);
                         if (notInCard(boardNumbers, currentNumber) == true)
                             numberFree = false;
                     }
                 } else if (columnIndex == 2) {
                     while (numberFree) {
-                        currentNumber = randomInRange(31, 45);
+                        currentNumber = randomInRange(31, 46);
                         if (notInCard(boardNumbers, currentNumber) == true)
                             numberFree = false;
                     }
                 } else if (columnIndex == 3) {
                     while (numberFree) {
-                        currentNumber = randomInRange(46, 60);
+                        currentNumber = randomInRange(46, 61);
                         if (notInCard(boardNumbers, currentNumber) == true)
                             numberFree = false;
                     }
                 } else if (columnIndex == 4) {
                     while (numberFree) {
-                        currentNumber = randomInRange(61, 75);
+                        currentNumber = randomInRange(61, 76);
                         if (notInCard(boardNumbers, currentNumber) == true)
                             numberFree = false;
                     }
@@ -992,6 +1020,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         };
 
         // end game timer
+        Game_Play2.endGameLeft = 4000;
         Game_Play2.endGameTimer = new CountDownTimer(4000, 1000) {
             @Override
             public final void onTick(final long n) {
@@ -999,11 +1028,13 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // blocked, and then Select_user is opened.
                 Game_Play2.callTimer.cancel();
                 Game_Play2.inputEnabled = false;
+                Game_Play2.endGameLeft = n;
             }
 
             @Override
             public final void onFinish() {
                 Log.e("MyCounter", "Finish");
+                Game_Play2.endGameLeft = 0;
 
                 final Intent intent = new Intent(Game_Play2.this, Select_user.class);
                 Game_Play2.this.startActivity(intent);
@@ -1264,9 +1295,10 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // -1 is white (0xFFFFFFFF), marking the called number in the point table.
                 ballView.setTextColor(-1);
                 Log.e("Random", "" + Game_Play2.currentNumber);
-                // calledCount is incremented only after the bot checks below. Those checks see
-                // only the numbers called before this one.
+                // calledCount is incremented before the bot checks below, so those checks count
+                // this number as the player's bingo check does.
                 calledNumbers[calledCount] = Game_Play2.currentNumber;
+                Game_Play2.calledCount++;
 
                 // Every bot is checked even after one wins. If several bots finish on the same
                 // call, the last one checked is left in winner and its line in winningLine.
@@ -1332,9 +1364,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                     Game_Play2.copyWinningLine();
                 }
 
-                // Reads the number stored above, because calledCount has not yet been incremented.
-                Log.e("No", "" + Game_Play2.calledNumbers[Game_Play2.calledCount]);
-                Game_Play2.calledCount++;
+                // Reads the number stored above, one below calledCount.
+                Log.e("No", "" + Game_Play2.calledNumbers[Game_Play2.calledCount - 1]);
 
 
             }

@@ -307,6 +307,7 @@ public class HomeAndRobotGameTest {
     @Test
     public void robotGameTapMarksACalledNumberAndBingoWinsOnAFullLine() {
         Game_Play2 game = robotGame().get();
+        int first = players.size();
         // The robots' cards hold no ball number, so only the player can complete a line.
         for (int[] card : new int[][] {Game_Play2.botCard1, Game_Play2.botCard2, Game_Play2.botCard3,
                 Game_Play2.botCard4, Game_Play2.botCard5, Game_Play2.botCard6, Game_Play2.botCard7,
@@ -333,6 +334,10 @@ public class HomeAndRobotGameTest {
         assertTrue(sounds().contains(R.raw.score));
         assertTrue(sounds().contains(R.raw.win));
         assertFalse(sounds().contains(R.raw.fail));
+        // Each sound's player is released as the next one starts: one win sound plays.
+        for (ShadowMediaPlayer player : players.subList(first, players.size() - 1)) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
 
         idle(8000);
         assertEquals("no ball after the end", called, called(game));
@@ -342,14 +347,26 @@ public class HomeAndRobotGameTest {
 
     @Test
     public void robotGameEndsAsALossWhenARobotCompletesALineThenOpensCardChooser() {
-        Game_Play2 game = robotGame().get();
+        ActivityController<Game_Play2> controller = robotGame();
+        Game_Play2 game = controller.get();
+        Arrays.fill(Game_Play2.lineBuffer, 0); // no line left by an earlier test
         long end = loseRound(game, SystemClock.uptimeMillis());
         assertEquals("You Lose", ((TextView) game.findViewById(R.id.txt_win)).getText().toString());
+        int ball = Integer.parseInt(lastSpoken());
+        assertTrue("the line holds the ball just called",
+                Arrays.stream(Game_Play2.winningLine).anyMatch(n -> n == ball));
         assertTrue(sounds().contains(R.raw.fail));
         assertFalse(sounds().contains(R.raw.win));
-        idleTo(end + 3500);
+        // Sent to the background 1.5 s into the 4 s and brought back, the rest of them runs.
+        idleTo(end + 1500);
+        List<Integer> called = called(game);
+        controller.pause();
+        idle(10000);
+        controller.resume();
+        idleTo(end + 13500);
+        assertEquals("no ball after the end", called, called(game));
         assertNull(shadowOf(game).getNextStartedActivity());
-        idleTo(end + 4500);
+        idleTo(end + 15000);
         assertEquals(Select_user.class.getName(),
                 shadowOf(game).getNextStartedActivity().getComponent().getClassName());
     }
@@ -371,12 +388,19 @@ public class HomeAndRobotGameTest {
 
     @Test
     public void robotGameWrongNumberLocksInputFor300ms() {
-        Game_Play2 game = robotGame().get();
+        ActivityController<Game_Play2> controller = robotGame();
+        Game_Play2 game = controller.get();
         idle(5100);
         int wrong = uncalledCells(game).get(0);
-        int other = uncalledCells(game).get(1);
         cell(game, wrong).performClick();
         assertEquals(R.drawable.wrong, resId(cell(game, wrong)));
+        // Sent to the background within the 300 ms and brought back, the lock still ends.
+        controller.pause();
+        idle(1000);
+        controller.resume();
+        List<Integer> uncalled = uncalledCells(game);
+        uncalled.remove(Integer.valueOf(wrong));
+        int other = uncalled.get(0);
         cell(game, other).performClick();
         assertEquals("locked", R.drawable.text_box, resId(cell(game, other)));
 
