@@ -93,7 +93,7 @@ public class Get_Coins extends android.support.v7.app.AppCompatActivity implemen
 		LinearLayout.LayoutParams linetextparam = new LinearLayout.LayoutParams(
 				ScreenScale.scaledWidth, ScreenScale.scaledHeight);
 		linetextparam.topMargin = ScreenScale.scaleWidth(30);
-		getCoinText.setGravity(Gravity.CENTER);
+		getCoinsText.setGravity(Gravity.CENTER);
 		getCoinsText.setLayoutParams(linetextparam);
 		// get coins btn
 		ScreenScale.computeScaledSize(300, 70);

@@ -195,7 +195,9 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 	@Override
 	public final void onClick(View v) {
 		// A fresh MediaPlayer is created on every tap, but the sound starts only while
-		// Preference.isLockScreen() is true.
+		// Preference.isLockScreen() is true. The previous tap's player is released first.
+		if (tapSound != null)
+			tapSound.release();
 		if (Preference.isLockScreen()) {
 			tapSound = MediaPlayer.create(getActivity(),
 					R.raw.tap);
@@ -204,6 +206,7 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 			tapSound = MediaPlayer.create(getActivity(),
 					R.raw.tap);
 			tapSound.stop();
+			tapSound.release();
 		}
 		// The level is read once per tap, so the unlock check uses the saved value at that moment.
 		int level = Preference.getLevel1();

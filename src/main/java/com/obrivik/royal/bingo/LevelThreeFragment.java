@@ -96,13 +96,16 @@ public final class LevelThreeFragment extends android.support.v4.app.Fragment im
 
         int level=Preference.getLevel1();
         // The tap sound only plays when isLockScreen() is true. Every tap creates a new
-        // MediaPlayer.
+        // MediaPlayer, after releasing the previous one.
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         if (Preference.isLockScreen()) {
             mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.start();
         } else {
             mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         // Unlocked: Select_user gets "Level_1" = 12 with FLAG_ACTIVITY_CLEAR_TOP. Locked:
         // toastButton1 shows from the first tick and is hidden after about 2000 ms.

@@ -174,13 +174,16 @@ public View onCreateView(LayoutInflater inflater, android.view.ViewGroup contain
         // here.
         int level=Preference.getLevel1();
         // The tap sound only plays when isLockScreen() is true. Each tap creates a new MediaPlayer
-        // and replaces the reference to the previous one.
+        // and replaces the reference to the previous one, after releasing it.
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         if (Preference.isLockScreen()) {
             mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.start();
         } else {
             mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         // Unlocked: Select_user gets "Level_1" = 6 with FLAG_ACTIVITY_CLEAR_TOP. If Select_user is
         // already in the task, the activities above it are removed.

@@ -238,15 +238,18 @@ public class Level_Of_Game extends android.support.v7.app.AppCompatActivity impl
 if (view.getId()==R.id.arrow_icon_left)
 {
     /*Method used for playing sound*/
+    if (player != null)
+        player.release();
     if (Preference.isLockScreen()) {
-        // A new MediaPlayer is created on every arrow tap. The tap sound plays only when
-        // Preference.isLockScreen() is true; otherwise the player is stopped without being
-        // started.
+        // A new MediaPlayer is created on every arrow tap, after the previous one is released.
+        // The tap sound plays only when Preference.isLockScreen() is true; otherwise the player
+        // is stopped and released without being started.
         player = MediaPlayer.create(this, R.raw.tap);
         player.start();
     } else {
         player = MediaPlayer.create(this, R.raw.tap);
         player.stop();
+        player.release();
 
     }
     // Steps one page back, then sets the arrow images from the page the pager reports afterwards,
@@ -272,12 +275,15 @@ if (view.getId()==R.id.arrow_icon_left)
         /*Method used for playing sound*/
 
         if (view.getId()==R.id.arrow_icon_right){
+            if (player != null)
+                player.release();
             if (Preference.isLockScreen()) {
                 player = MediaPlayer.create(this, R.raw.tap);
                 player.start();
             } else {
                 player = MediaPlayer.create(this, R.raw.tap);
                 player.stop();
+                player.release();
 
             }
             // Steps one page forward, then sets the arrows from the resulting page, the same way
@@ -342,6 +348,12 @@ if (view.getId()==R.id.arrow_icon_left)
             levelProgress.setProgress(100);
         }
 
+    }
+
+    /** The wake lock taken in onCreate is released when this screen goes. */
+    protected void onDestroy() {
+        wakeLock.release();
+        super.onDestroy();
     }
 
     public void onBackPressed() {

@@ -30,4 +30,10 @@ public class Main2 extends android.support.v7.app.AppCompatActivity {
 
         }).start();
     }
+
+    /** Leaving the splash before its four seconds (Back) stops the timer, so no lobby opens. */
+    protected void onDestroy() {
+        splashTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -68,8 +68,8 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         // holds the lock until it is released.
         this.wakeLock = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         this.wakeLock.acquire();
-        // The engine initialises asynchronously, so onInit may run after code further down has
-        // already used textToSpeech.
+        // The engine initialises asynchronously, so the announcement waits for onInit rather than
+        // being spoken from code further down, before the engine is ready.
         textToSpeech = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {
                     @Override
@@ -77,6 +77,9 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                         // The UK locale is set only when initialisation did not report ERROR.
                         if (status != TextToSpeech.ERROR) {
                             textToSpeech.setLanguage(Locale.UK);
+                        }
+                        if (status == TextToSpeech.SUCCESS && Preference.isVoiceLock()) {
+                            textToSpeech.speak(Game_Play.coinText, TextToSpeech.QUEUE_FLUSH, null);
                         }
                     }
                 });
@@ -359,10 +362,16 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         if (Preference.isAnimation())
             applySlideTransition();
 
-        if (Preference.isVoiceLock()){
-            textToSpeech.speak(Game_Play.coinText, TextToSpeech.QUEUE_FLUSH, null);
-        }
+    }
 
+    /** The wake lock, speech engine and tap sound taken here are let go when this screen goes. */
+    @Override
+    protected void onDestroy() {
+        wakeLock.release();
+        textToSpeech.shutdown();
+        if (tapSound != null)
+            tapSound.release();
+        super.onDestroy();
     }
 
     /**
@@ -396,14 +405,17 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 startActivity(new Intent(Select_user.this,Get_Coins.class));
 
             }else {
-                // The tap plays only when isLockScreen() is true. Otherwise a player is created
-                // and stopped, so nothing is heard.
+                // The tap plays only when isLockScreen() is true. Otherwise a player is created,
+                // stopped and released, so nothing is heard. The previous tap's player is released.
+                if (tapSound != null)
+                    tapSound.release();
                 if (Preference.isLockScreen()) {
                     tapSound = MediaPlayer.create(this, R.raw.tap);
                     tapSound.start();
                 } else {
                     tapSound = MediaPlayer.create(this, R.raw.tap);
                     tapSound.stop();
+                    tapSound.release();
                 }
 
                 new StringBuilder("overridePendingTransitionEnter  .2...").append(transitionEnabled);
@@ -431,12 +443,15 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 startActivity(new Intent(Select_user.this, Get_Coins.class));
             }
             else {
+                if (tapSound != null)
+                    tapSound.release();
                 if (Preference.isLockScreen()) {
                     tapSound = MediaPlayer.create(this, R.raw.tap);
                     tapSound.start();
                 } else {
                     tapSound = MediaPlayer.create(this, R.raw.tap);
                     tapSound.stop();
+                    tapSound.release();
                 }
 
                 // Unlike the other counts, two cards are charged before the game is started.
@@ -462,12 +477,15 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
 
                     startActivity(new Intent(Select_user.this, Get_Coins.class));
                 } else {
+                    if (tapSound != null)
+                        tapSound.release();
                     if (Preference.isLockScreen()) {
                         tapSound = MediaPlayer.create(this, R.raw.tap);
                         tapSound.start();
                     } else {
                         tapSound = MediaPlayer.create(this, R.raw.tap);
                         tapSound.stop();
+                        tapSound.release();
                     }
 
                     finish();
@@ -504,12 +522,15 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
 
                     startActivity(new Intent(Select_user.this, Get_Coins.class));
                 } else {
+                    if (tapSound != null)
+                        tapSound.release();
                     if (Preference.isLockScreen()) {
                         tapSound = MediaPlayer.create(this, R.raw.tap);
                         tapSound.start();
                     } else {
                         tapSound = MediaPlayer.create(this, R.raw.tap);
                         tapSound.stop();
+                        tapSound.release();
                     }
                     finish();
                     Intent fourCardIntent = new Intent(Select_user.this, Game_Play.class);
@@ -550,6 +571,8 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             // tapSound is null until an earlier tap created a player; the else branch stops that
             // leftover player.
             if (Preference.isLockScreen()) {
+                if (tapSound != null)
+                    tapSound.release();
                 tapSound = MediaPlayer.create(this, R.raw.tap);
                 tapSound.start();
             } else if (tapSound != null) {

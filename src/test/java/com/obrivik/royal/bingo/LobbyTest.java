@@ -12,12 +12,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+import android.os.PowerManager;
+import android.speech.tts.TextToSpeech;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -31,6 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 5: the lobby (Level_Of_Game), its three city pages and the card chooser (Select_user). */
@@ -59,8 +66,7 @@ public class LobbyTest {
 
     /**
      * The card chooser as the lobby opens it: a tap on an open city tile. Voice is off: with it on,
-     * the chooser speaks the last drawn ball (null before any game), which a device's not yet bound
-     * TextToSpeech ignores but Robolectric's shadow cannot take.
+     * the chooser speaks the last drawn ball (null before any game) once its engine is ready.
      */
     private static ActivityController<Select_user> chooser(Activity lobby, int tileId) {
         Preference.setVoiceLock(false);
@@ -207,7 +213,10 @@ public class LobbyTest {
 
     @Test
     public void backShowsExitDialogWhoseReturnClosesItAndLobbyButtonClosesTheLobby() {
-        Level_Of_Game lobby = lobby().get();
+        ActivityController<Level_Of_Game> controller = lobby();
+        Level_Of_Game lobby = controller.get();
+        PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(screenOn.isHeld());
         lobby.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof Exit_Dialog);
@@ -221,6 +230,8 @@ public class LobbyTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.btn_lobby).performClick();
         assertTrue(lobby.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(screenOn.isHeld());
     }
 
     @Test
@@ -330,6 +341,25 @@ public class LobbyTest {
         assertFalse(visible(lobby, R.id.toast3));
     }
 
+    @Test
+    public void eachTileTapReleasesItsTapSoundOrThePreviousOne() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        Level_Of_Game lobby = lobby().get();
+        tap(lobby, R.id.arrow_icon_right);
+        for (boolean sound : new boolean[] {true, false}) {
+            Preference.setLockScreen(sound);
+            for (int tile : new int[] {R.id.paris_lock_but, R.id.canada_lock_but, R.id.china_lock_but}) {
+                players.clear();
+                tap(lobby, tile);
+                tap(lobby, tile);
+                assertEquals(2, players.size());
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+                assertEquals(!sound, shadowOf(players.get(1)).getState() == ShadowMediaPlayer.State.END);
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- card chooser
 
     /** Opens the chooser from the tile, taps the card and returns what that starts. */
@@ -406,6 +436,24 @@ public class LobbyTest {
         chooser = chooser(lobby, R.id.bingo_unlock).get();
         assertTrue(shows(chooser, R.id.b3, R.drawable.threecard));
         assertTrue(shows(chooser, R.id.b4, R.drawable.fourcard));
+    }
+
+    /** A device drops what is spoken before the engine is ready; the chooser waits for it. */
+    @Test
+    public void chooserSpeaksOnceItsVoiceIsReadyAndLetsTheScreenOffWhenItGoes() {
+        Intent intent = tap(lobby().get(), R.id.bingo_unlock);
+        Preference.setVoiceLock(true);
+        Game_Play.coinText = "12";
+        ActivityController<Select_user> controller = Robolectric.buildActivity(Select_user.class, intent).setup();
+        PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
+        ShadowTextToSpeech voice = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertNull(voice.getLastSpokenText());
+        voice.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals("12", voice.getLastSpokenText());
+
+        assertStarted(Game_Play.class, tap(controller.get(), R.id.b1));
+        controller.pause().stop().destroy();
+        assertFalse(screenOn.isHeld());
     }
 
     @Test
