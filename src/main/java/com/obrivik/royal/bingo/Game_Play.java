@@ -6886,8 +6886,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 }
                 public void onFinish() {
                     // celebrationTimer starts only after this five second countdown ends, and it
-                    // must already be created by then.
-                    celebrationTimer.start();
+                    // must already be created by then. A screen left meanwhile starts none, so it
+                    // cannot show this win over the next game or stop that game's timer.
+                    if (!isFinishing()) {
+                        celebrationTimer.start();
+                    }
                     new StringBuilder("......333333333333333333333.").append(powerCount);
                 }
             }.start();
@@ -6967,7 +6970,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
                 }
                 public void onFinish() {
-                    celebrationTimer.start();
+                    if (!isFinishing()) {
+                        celebrationTimer.start();
+                    }
                 }
             }.start();
             if(Preference.isLockScreen()) {
@@ -7048,7 +7053,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
                 }
                 public void onFinish() {
-                    celebrationTimer.start();
+                    if (!isFinishing()) {
+                        celebrationTimer.start();
+                    }
                 }
             }.start();
             new StringBuilder("......4444444444444444444444.").append(powerCount);
@@ -7127,7 +7134,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
                 }
                 public void onFinish() {
-                    celebrationTimer.start();
+                    if (!isFinishing()) {
+                        celebrationTimer.start();
+                    }
                 }
             }.start();
             Log.e("win------->", "You win");

@@ -371,6 +371,8 @@ public class BingoRoundTest {
         assertFalse(exit.isShowing());
         assertOneDrawTimer();
 
+        call(row(g, 1, 0));
+        bingo(g, 1).performClick(); // a win just before leaving: its celebration stays behind
         g.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_lobby).performClick();
         assertEquals(Level_Of_Game.class.getName(), next(g).getComponent().getClassName());
@@ -380,6 +382,8 @@ public class BingoRoundTest {
         assertTrue(shadowOf(g.speech).isShutdown());
 
         g = round(2);
+        idle(1000);
+        assertEquals(View.GONE, Game_Play.overlayLayout.getVisibility());
         int coins = Preference.getCoin();
         g.onBackPressed();
         exit = ShadowDialog.getLatestDialog();
