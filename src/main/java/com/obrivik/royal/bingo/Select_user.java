@@ -405,8 +405,9 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 startActivity(new Intent(Select_user.this,Get_Coins.class));
 
             }else {
-                // The tap plays only when isLockScreen() is true. Otherwise a player is created,
-                // stopped and released, so nothing is heard. The previous tap's player is released.
+                // The tap plays only when isLockScreen() is true. Otherwise a player is created and
+                // stopped, so nothing is heard. The previous tap's player is released, and the last
+                // one in onDestroy.
                 if (tapSound != null)
                     tapSound.release();
                 if (Preference.isLockScreen()) {
@@ -415,7 +416,6 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 } else {
                     tapSound = MediaPlayer.create(this, R.raw.tap);
                     tapSound.stop();
-                    tapSound.release();
                 }
 
                 new StringBuilder("overridePendingTransitionEnter  .2...").append(transitionEnabled);
@@ -451,7 +451,6 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 } else {
                     tapSound = MediaPlayer.create(this, R.raw.tap);
                     tapSound.stop();
-                    tapSound.release();
                 }
 
                 // Unlike the other counts, two cards are charged before the game is started.
@@ -485,7 +484,6 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                     } else {
                         tapSound = MediaPlayer.create(this, R.raw.tap);
                         tapSound.stop();
-                        tapSound.release();
                     }
 
                     finish();
@@ -530,7 +528,6 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                     } else {
                         tapSound = MediaPlayer.create(this, R.raw.tap);
                         tapSound.stop();
-                        tapSound.release();
                     }
                     finish();
                     Intent fourCardIntent = new Intent(Select_user.this, Game_Play.class);
