@@ -1,21 +1,21 @@
 /*
- * Plain stand-in for the Google Mobile Ads listener (com.google.android.gms.ads.AdListener, not
- * available on this machine). Every callback does nothing unless overridden.
+ * Plain stand-in for the Google Mobile Ads listener (com.google.android.gms.ads.AdListener: the ad
+ * service is not rebuilt here). Every callback does nothing unless overridden.
  */
 package com.google.android.gms.ads;
 
 public class AdListener {
 
     /** An ad was loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
     /** An ad was opened (shown). */
-    public void b() {
+    public void onAdOpened() {
     }
 
     /** An ad was closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {

@@ -1,6 +1,6 @@
 /*
- * Plain stand-in for the Google Mobile Ads request (com.google.android.gms.ads.AdRequest, not
- * available on this machine). It carries nothing: no ad is ever fetched.
+ * Plain stand-in for the Google Mobile Ads request (com.google.android.gms.ads.AdRequest: the ad
+ * service is not rebuilt here). It carries nothing: no ad is ever fetched.
  */
 package com.google.android.gms.ads;
 
@@ -15,7 +15,7 @@ public class AdRequest {
         }
 
         /** Adds a test device id; the stand-in has no use for it. */
-        public Builder a(String testDeviceId) {
+        public Builder addTestDevice(String testDeviceId) {
             return this;
         }
 

@@ -1,7 +1,7 @@
 /*
- * Plain stand-in for the Google Mobile Ads banner view (com.google.android.gms.ads.AdView, not
- * available on this machine). It can be inflated from layouts and shows nothing; loadAd makes
- * no network request.
+ * Plain stand-in for the Google Mobile Ads banner view (com.google.android.gms.ads.AdView: the ad
+ * service is not rebuilt here). It can be inflated from layouts and shows nothing; loadAd makes no
+ * network request.
  */
 package com.google.android.gms.ads;
 

@@ -1,8 +1,8 @@
 /*
- * Plain stand-in for the Google Mobile Ads interstitial (com.google.android.gms.ads.InterstitialAd,
- * not available on this machine). No network: a load always succeeds, reported later on the main
- * looper, never from inside loadAd. Showing a loaded ad reports it opened then closed and leaves
- * it not loaded.
+ * Plain stand-in for the Google Mobile Ads interstitial
+ * (com.google.android.gms.ads.InterstitialAd: the ad service is not rebuilt here). No network: a
+ * load always succeeds, reported later on the main looper, never from inside loadAd. Showing a
+ * loaded ad reports it opened then closed and leaves it not loaded.
  */
 package com.google.android.gms.ads;
 
@@ -12,22 +12,9 @@ import android.os.Looper;
 
 public class InterstitialAd {
 
-    /** Whether an ad is loaded: a.a(). */
-    public final LoadState a = new LoadState();
-
+    private boolean loaded;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
-
-    public static final class LoadState {
-        private boolean loaded;
-
-        LoadState() {
-        }
-
-        public boolean a() {
-            return loaded;
-        }
-    }
 
     public InterstitialAd(Context context) {
     }
@@ -45,23 +32,27 @@ public class InterstitialAd {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                a.loaded = true;
+                loaded = true;
                 if (adListener != null) {
-                    adListener.a();
+                    adListener.onAdLoaded();
                 }
             }
         });
     }
 
+    public boolean isLoaded() {
+        return loaded;
+    }
+
     /** Shows the ad if one is loaded; otherwise does nothing. */
-    public void a() {
-        if (!a.loaded) {
+    public void show() {
+        if (!loaded) {
             return;
         }
-        a.loaded = false;
+        loaded = false;
         if (adListener != null) {
-            adListener.b();
-            adListener.c();
+            adListener.onAdOpened();
+            adListener.onAdClosed();
         }
     }
 }

@@ -41,17 +41,17 @@ public final class AdManager {
             if (!adDisabled) {
                 interstitial = new com.google.android.gms.ads.InterstitialAd(context);
                 interstitial.setAdUnitId(context.getResources().getString(com.obrivik.royal.bingo.R.string.inter_ad));
-                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a(context.getResources().getString(com.obrivik.royal.bingo.R.string.testDeviceID)).build();
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(context.getResources().getString(com.obrivik.royal.bingo.R.string.testDeviceID)).build();
                 interstitial.loadAd(adRequest);
                 interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                     }
 
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     // Load a fresh ad after a failed load
@@ -62,8 +62,8 @@ public final class AdManager {
                     }
 
                     @Override
-                    public void c() {
-                        super.c();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         // Like a failed load, this callback immediately builds a new instance and
                         // request.
                         loadInterstitial(context);
@@ -76,7 +76,7 @@ public final class AdManager {
     }
 
     /**
-     * Shows the shared interstitial only when it exists and interstitial.a.a() is true. Otherwise
+     * Shows the shared interstitial only when it exists and interstitial.isLoaded() is true. Otherwise
      * it falls back to a delayed, freshly loaded ad. It does nothing once ads are disabled.
      */
     public static void showInterstitial(final Context context) {
@@ -86,8 +86,8 @@ public final class AdManager {
         } else {
             if (!adDisabled) {
                 if (interstitial != null) {
-                    if (interstitial.a.a()) {
-                        interstitial.a();
+                    if (interstitial.isLoaded()) {
+                        interstitial.show();
 
                     } else {
                         showAdWithDelay(context);
@@ -111,8 +111,8 @@ public final class AdManager {
             adDisabled = true;
         } else {
             if (!adDisabled) {
-                if (interstitial != null && interstitial.a.a()) {
-                    interstitial.a();
+                if (interstitial != null && interstitial.isLoaded()) {
+                    interstitial.show();
 
                 } else {
 
@@ -120,15 +120,15 @@ public final class AdManager {
                     // stored in interstitial, so later show calls cannot reuse it.
                     final com.google.android.gms.ads.InterstitialAd ad = new com.google.android.gms.ads.InterstitialAd(context);
                     ad.setAdUnitId(context.getResources().getString(com.obrivik.royal.bingo.R.string.inter_ad));
-                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().a(context.getResources().getString(com.obrivik.royal.bingo.R.string.testDeviceID)).build();
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().addTestDevice(context.getResources().getString(com.obrivik.royal.bingo.R.string.testDeviceID)).build();
                     ad.loadAd(adRequest);
                     ad.setAdListener(new com.google.android.gms.ads.AdListener() {
                         @Override
-                        public void a() {
+                        public void onAdLoaded() {
                             // The toast appears on every run of this callback, even when the
                             // network check below fails.
                             Toast.makeText(context, "Loading ads...", Toast.LENGTH_SHORT).show();
-                            super.a();
+                            super.onAdLoaded();
                             try {
                                 if (isNetworkConnected(context)) {
                                     try {
@@ -171,7 +171,7 @@ public final class AdManager {
                                     }
                                     // This runs after the one-second delay whether or not the
                                     // dialog was dismissed.
-                                    ad.a();
+                                    ad.show();
                                 }
                             }, 1000);
 

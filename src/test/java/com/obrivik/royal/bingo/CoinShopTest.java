@@ -223,13 +223,13 @@ public class CoinShopTest {
         AdManager.loadInterstitial(app);
         idle();
         InterstitialAd first = AdManager.interstitial;
-        assertTrue(first.a.a());
+        assertTrue(first.isLoaded());
 
         AdManager.showInterstitial(app);
-        assertFalse(first.a.a());
+        assertFalse(first.isLoaded());
         idle();
         assertNotSame(first, AdManager.interstitial);
-        assertTrue(AdManager.interstitial.a.a());
+        assertTrue(AdManager.interstitial.isLoaded());
     }
 
     @Test
