@@ -10,11 +10,11 @@ import android.view.View;
  * Message handler for the game screen: 111 closes it, and 123 resets all state and starts a new
  * round.
  */
-final class Game_Play$20 implements Handler.Callback
+final class GameHandlerCallback implements Handler.Callback
 {
     final Game_Play gamePlay;
     
-    Game_Play$20(final Game_Play gamePlay) {
+    GameHandlerCallback(final Game_Play gamePlay) {
         this.gamePlay = gamePlay;
     }
     
@@ -28,9 +28,9 @@ final class Game_Play$20 implements Handler.Callback
         if (message.what == 123) {
             this.gamePlay.centerText.clearAnimation();
             // A new TextToSpeech engine replaces the last one, which is shut down, for every 123
-            // message. Game_Play$20$1 sets its language and speaks once it has started.
+            // message. NewRoundSpeechListener sets its language and speaks once it has started.
             this.gamePlay.speech.shutdown();
-            this.gamePlay.speech = new TextToSpeech(this.gamePlay.getApplicationContext(), new Game_Play$20$1(this));
+            this.gamePlay.speech = new TextToSpeech(this.gamePlay.getApplicationContext(), new NewRoundSpeechListener(this));
             if (Preference.isLockScreen()) {
                 (this.gamePlay.mediaPlayer = MediaPlayer.create(this.gamePlay.getApplication(), R.raw.tap)).start();
                 this.gamePlay.mediaPlayer.setOnCompletionListener(MediaPlayer::release);

@@ -558,9 +558,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // it.
         wakeLock.acquire();
 
-        // Game_Play$20 takes the messages (111 closes the screen, 123 starts a new round). Posted
-        // Runnables still run, because the callback is never consulted for them.
-        uiHandler = new Handler(new Game_Play$20(this));
+        // GameHandlerCallback takes the messages (111 closes the screen, 123 starts a new round).
+        // Posted Runnables still run, because the callback is never consulted for them.
+        uiHandler = new Handler(new GameHandlerCallback(this));
 
         isActive = true;
 
@@ -681,7 +681,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
             @Override
             public void onFinish() {
-                new Game_Play$1(Game_Play.this).run();
+                new RoundMessageTask(Game_Play.this).run();
             }
         }.start();
 
@@ -4029,8 +4029,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 
         // Closes the dialog and resumes play where the round was.
-        btn_return.setOnClickListener(new Game_Play$26(this, exitDialog));
-        btn_quite.setOnClickListener(new Game_Play$2(this, exitDialog));
+        btn_return.setOnClickListener(new ResumeGameListener(this, exitDialog));
+        btn_quite.setOnClickListener(new QuitGameListener(this, exitDialog));
         btn_quite.setVisibility(View.VISIBLE);
 
         btn_lobby.setOnClickListener(new View.OnClickListener() {

@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Quit handler: it may credit coins and then closes the game screen and the dialog.
  */
-final class Game_Play$2 implements View.OnClickListener
+final class QuitGameListener implements View.OnClickListener
 {
     final Game_Play gamePlay;
     final Dialog dialog;
     
-    Game_Play$2(final Game_Play gamePlay, final Dialog dialog) {
+    QuitGameListener(final Game_Play gamePlay, final Dialog dialog) {
         this.gamePlay = gamePlay;
         this.dialog = dialog;
     }

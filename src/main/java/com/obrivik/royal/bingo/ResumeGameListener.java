@@ -7,20 +7,20 @@ import android.view.View;
 /**
  * Resume handler that restarts play to match the game's state, then closes the dialog.
  */
-final class Game_Play$26 implements View.OnClickListener
+final class ResumeGameListener implements View.OnClickListener
 {
     final Game_Play gamePlay;
     final Dialog dialog;
     
-    Game_Play$26(final Game_Play gamePlay, final Dialog dialog) {
+    ResumeGameListener(final Game_Play gamePlay, final Dialog dialog) {
         this.gamePlay = gamePlay;
         this.dialog = dialog;
     }
     
     /**
      * From the main screen nothing restarts; Game_Play's Back sets MainActivity.exitFrom to "game".
-     * While columnCount is not 5, the round timer resumes with missCount. A visible overlay (0 is
-     * View.VISIBLE) cancels mainTimer; otherwise ball drawing resumes from ballCount.
+     * While columnCount is not 5, the round timer resumes with missCount. A visible overlay cancels
+     * mainTimer; otherwise ball drawing resumes from ballCount.
      */
     public final void onClick(final View view) {
         if (MainActivity.exitFrom == "main") {
@@ -30,7 +30,7 @@ final class Game_Play$26 implements View.OnClickListener
             Log.e("hhhhhhhhhhhh", "second......11.........");
             this.gamePlay.startRoundTimer(this.gamePlay.missCount);
         }
-        else if (Game_Play.overlayLayout.getVisibility() == 0) {
+        else if (Game_Play.overlayLayout.getVisibility() == View.VISIBLE) {
             Game_Play.mainTimer.cancel();
         }
         else {

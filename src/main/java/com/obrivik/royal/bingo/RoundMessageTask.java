@@ -2,11 +2,11 @@ package com.obrivik.royal.bingo;
 
 import android.view.View;
 
-final class Game_Play$1 implements Runnable
+final class RoundMessageTask implements Runnable
 {
     final Game_Play gamePlay;
     
-    Game_Play$1(final Game_Play gamePlay) {
+    RoundMessageTask(final Game_Play gamePlay) {
         this.gamePlay = gamePlay;
     }
 
