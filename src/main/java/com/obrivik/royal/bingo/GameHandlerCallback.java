@@ -31,7 +31,7 @@ final class GameHandlerCallback implements Handler.Callback
             // message. NewRoundSpeechListener sets its language and speaks once it has started.
             this.gamePlay.speech.shutdown();
             this.gamePlay.speech = new TextToSpeech(this.gamePlay.getApplicationContext(), new NewRoundSpeechListener(this));
-            if (Preference.isLockScreen()) {
+            if (Preference.isSoundOn()) {
                 (this.gamePlay.mediaPlayer = MediaPlayer.create(this.gamePlay.getApplication(), R.raw.tap)).start();
                 this.gamePlay.mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             }

@@ -2650,10 +2650,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							cellFlagA[cellIndex] = true;
 							markedOne[cellIndex] = true;
 
-							// Sounds play only when Preference.isLockScreen() returns true. Each
+							// Sounds play only when Preference.isSoundOn() returns true. Each
 							// sound creates a new MediaPlayer, stores it in the same field and
 							// releases it when the sound ends.
-							if (Preference.isLockScreen()) {
+							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.score);
 								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -2696,7 +2696,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								mainTimer.cancel();
 								celebrationTimer.start();
 
-								if (Preference.isLockScreen()) {
+								if (Preference.isSoundOn()) {
 									mediaPlayer = MediaPlayer.create(
 											Game_Play.this, R.raw.win);
 									mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -2865,7 +2865,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							
 							bonusTimer.start();
 
-							if (Preference.isLockScreen()) {
+							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.wrong);
 								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -2903,7 +2903,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								mainTimer.cancel();
 								celebrationTimer.start();
 
-								if (Preference.isLockScreen()) {
+								if (Preference.isSoundOn()) {
 									mediaPlayer = MediaPlayer.create(
 											Game_Play.this, R.raw.win);
 									mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -2925,7 +2925,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							cellMarks[hitCount] = number;
 							cardNumbers2[cellIndex].setEnabled(false);
 
-							if (Preference.isLockScreen()) {
+							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.score);
 								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -3053,7 +3053,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							
 							bonusTimer.start();
 
-							if (Preference.isLockScreen()) {
+							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.wrong);
 								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -3094,7 +3094,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								mainTimer.cancel();
 								celebrationTimer.start();
 
-								if (Preference.isLockScreen()) {
+								if (Preference.isSoundOn()) {
 									mediaPlayer = MediaPlayer.create(
 											Game_Play.this, R.raw.win);
 									mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -3116,7 +3116,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							cellMarks[hitCount] = number;
 							cardNumbers3[cellIndex].setEnabled(false);
 
-							if (Preference.isLockScreen()) {
+							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.score);
 								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -3241,7 +3241,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							
 							bonusTimer.start();
 							
-							if (Preference.isLockScreen()) {
+							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.wrong);
 								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -3281,7 +3281,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								mainTimer.cancel();
 								celebrationTimer.start();
 
-								if (Preference.isLockScreen()) {
+								if (Preference.isSoundOn()) {
 									mediaPlayer = MediaPlayer.create(
 											Game_Play.this, R.raw.win);
 									mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -3303,7 +3303,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							cellMarks[hitCount] = number;
 							cardNumbers4[cellIndex].setEnabled(false);
 
-							if (Preference.isLockScreen()) {
+							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.score);
 								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -3429,7 +3429,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 							bonusTimer.start();
 							
-							if (Preference.isLockScreen()) {
+							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
 										R.raw.wrong);
 								mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -6726,7 +6726,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                     coinText = String.valueOf(ballNumber).toString();
                     new StringBuilder("..speech..speech..speech..speech...speech.").append(coinText);
                 }
-                if (Preference.isVoiceLock()) {
+                if (Preference.isVoiceOn()) {
                     // QUEUE_FLUSH drops any number still being spoken, so a slow voice never falls
                     // behind the 4 s draw.
                     speech.speak(coinText, TextToSpeech.QUEUE_FLUSH, null);
@@ -6895,8 +6895,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 }
             }.start();
             Preference.setLevel(Preference.getLevel()+1);
-            if(Preference.isLockScreen()) {
-                // The win sound plays only when Preference.isLockScreen() is true. Each win
+            if(Preference.isSoundOn()) {
+                // The win sound plays only when Preference.isSoundOn() is true. Each win
                 // creates a new MediaPlayer, released when the sound ends.
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -6975,7 +6975,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                     }
                 }
             }.start();
-            if(Preference.isLockScreen()) {
+            if(Preference.isSoundOn()) {
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
@@ -7062,7 +7062,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             Preference.setLevel(Preference.getLevel()+1);
 
             new StringBuilder("......vali11111111111.").append(powerCount);
-            if(Preference.isLockScreen()) {
+            if(Preference.isSoundOn()) {
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();
@@ -7144,7 +7144,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 
             new StringBuilder("......vali11111111111.").append(powerCount);
-            if(Preference.isLockScreen()) {
+            if(Preference.isSoundOn()) {
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                 mediaPlayer.start();

@@ -161,7 +161,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         winText.setTextColor(Color.rgb(249, 196, 2));
         winText.setShadowLayer(2, 2, 2, Color.BLACK);
         winText.setAnimation(winAnimation);
-        if (Preference.isAbcEnabled()) {
+        if (Preference.isHomeSoundOn()) {
             if (winner == "user") {
                 soundPlayer.release();
                 soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.win);
@@ -361,7 +361,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                         cellButton.setBackgroundResource(R.drawable.connect);
                         matchedNumbers[matchCount] = Integer.parseInt(cellButton.getText().toString());
                         cellButton.setEnabled(false);
-                        if (Preference.isAbcEnabled()) {
+                        if (Preference.isHomeSoundOn()) {
                             soundPlayer.release();
                             soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.score);
                             soundPlayer.start();
@@ -374,7 +374,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                         cellButton.setBackgroundResource(R.drawable.wrong);
                         inputEnabled = false;
                         wrongTapTimer.start();
-                        if (Preference.isAbcEnabled()) {
+                        if (Preference.isHomeSoundOn()) {
                             soundPlayer.release();
                             soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.wrong);
                             soundPlayer.start();
@@ -392,7 +392,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                     Game_Play2.callTimer.cancel();
                     showWinMessage("You Win");
                     Game_Play2.endGameTimer.start();
-                    if (Preference.isAbcEnabled()) {
+                    if (Preference.isHomeSoundOn()) {
                         soundPlayer.release();
                         soundPlayer = MediaPlayer.create(Game_Play2.this, R.raw.win);
                         soundPlayer.start();

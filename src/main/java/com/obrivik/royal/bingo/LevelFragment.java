@@ -195,10 +195,10 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 	@Override
 	public final void onClick(View v) {
 		// A fresh MediaPlayer is created on every tap, but the sound starts only while
-		// Preference.isLockScreen() is true. The previous tap's player is released first.
+		// Preference.isSoundOn() is true. The previous tap's player is released first.
 		if (tapSound != null)
 			tapSound.release();
-		if (Preference.isLockScreen()) {
+		if (Preference.isSoundOn()) {
 			tapSound = MediaPlayer.create(getActivity(),
 					R.raw.tap);
 			tapSound.start();

@@ -95,11 +95,11 @@ public final class LevelThreeFragment extends android.support.v4.app.Fragment im
     public void onClick(View v) {
 
         int level=Preference.getLevel1();
-        // The tap sound only plays when isLockScreen() is true. Every tap creates a new
+        // The tap sound only plays when isSoundOn() is true. Every tap creates a new
         // MediaPlayer, after releasing the previous one.
         if (mediaPlayer != null)
             mediaPlayer.release();
-        if (Preference.isLockScreen()) {
+        if (Preference.isSoundOn()) {
             mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.start();
         } else {

@@ -173,11 +173,11 @@ public View onCreateView(LayoutInflater inflater, android.view.ViewGroup contain
         // The level is read again on each tap, so progress saved after the view was built is used
         // here.
         int level=Preference.getLevel1();
-        // The tap sound only plays when isLockScreen() is true. Each tap creates a new MediaPlayer
+        // The tap sound only plays when isSoundOn() is true. Each tap creates a new MediaPlayer
         // and replaces the reference to the previous one, after releasing it.
         if (mediaPlayer != null)
             mediaPlayer.release();
-        if (Preference.isLockScreen()) {
+        if (Preference.isSoundOn()) {
             mediaPlayer = MediaPlayer.create(getActivity(), R.raw.tap);
             mediaPlayer.start();
         } else {

@@ -240,9 +240,9 @@ if (view.getId()==R.id.arrow_icon_left)
     /*Method used for playing sound*/
     if (player != null)
         player.release();
-    if (Preference.isLockScreen()) {
+    if (Preference.isSoundOn()) {
         // A new MediaPlayer is created on every arrow tap, after the previous one is released.
-        // The tap sound plays only when Preference.isLockScreen() is true; otherwise the player
+        // The tap sound plays only when Preference.isSoundOn() is true; otherwise the player
         // is stopped and released without being started.
         player = MediaPlayer.create(this, R.raw.tap);
         player.start();
@@ -277,7 +277,7 @@ if (view.getId()==R.id.arrow_icon_left)
         if (view.getId()==R.id.arrow_icon_right){
             if (player != null)
                 player.release();
-            if (Preference.isLockScreen()) {
+            if (Preference.isSoundOn()) {
                 player = MediaPlayer.create(this, R.raw.tap);
                 player.start();
             } else {

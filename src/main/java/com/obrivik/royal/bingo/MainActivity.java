@@ -112,11 +112,11 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         AdManager.loadInterstitial(this);
 
         /*Set the sound button from the stored preference*/
-        updateSoundButton(!Preference.isAbcEnabled());
+        updateSoundButton(!Preference.isHomeSoundOn());
         // A player is made here and made anew by onResume before it plays. It plays only when
-        // Preference.isLockScreen() is true.
+        // Preference.isSoundOn() is true.
         player = MediaPlayer.create(this, R.raw.tap);
-        if (Preference.isLockScreen()) {
+        if (Preference.isSoundOn()) {
             player.start();
         } else {
             player.stop();
@@ -181,7 +181,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         /*turn on and OFF the Background music and set soundbutton for according to State*/
 
         if (view.getId() == R.id.btn_sound) {
-            updateSoundButton(Preference.isAbcEnabled());
+            updateSoundButton(Preference.isHomeSoundOn());
         }
 
         /*Setting helpForm and calling helpActivity*/
@@ -197,18 +197,18 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
 
     /*Depending upon the states the soundbutton image changes*/
 
-    private void updateSoundButton(boolean isAbcEnabled) {
+    private void updateSoundButton(boolean homeSoundOn) {
         // Stores the opposite of the argument: true stores disabled with the off image, and false
         // stores enabled with the on image. At startup, passing the negated stored value keeps it
         // unchanged and shows the matching image.
-        if (isAbcEnabled) {
+        if (homeSoundOn) {
 
-            Preference.setAbcEnabled(false);
+            Preference.setHomeSoundOn(false);
             soundButton.setBackgroundResource(R.drawable.sound_off_button);
 
         } else {
 
-            Preference.setAbcEnabled(true);
+            Preference.setHomeSoundOn(true);
             soundButton.setBackgroundResource(R.drawable.sound_on_button);
 
         }
@@ -216,7 +216,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
 
     protected void onResume() {
         super.onResume();
-        if (Preference.isLockScreen()) {
+        if (Preference.isSoundOn()) {
             // A stopped player cannot start again unprepared, so a new one plays the tap.
             player.release();
             player = MediaPlayer.create(this, R.raw.tap);

@@ -19,7 +19,7 @@ final class NewRoundSpeechListener implements TextToSpeech.OnInitListener
     public final void onInit(final int n) {
         if (n != TextToSpeech.ERROR) {
             this.callback.gamePlay.speech.setLanguage(Locale.UK);
-            if (Preference.isVoiceLock()) {
+            if (Preference.isVoiceOn()) {
                 // QUEUE_FLUSH drops any speech still pending.
                 this.callback.gamePlay.speech.speak(Game_Play.coinText, TextToSpeech.QUEUE_FLUSH, null);
             }

@@ -54,40 +54,40 @@ public class Preference extends Application {
     /**
      * The Boolean argument is unboxed for putBoolean, so passing null throws NullPointerException.
      */
-    public static void setLockScreen(Boolean posX) {
-        editor.putBoolean("KEY_LOCK_SCREEN", posX).commit();
+    public static void setSoundOn(Boolean on) {
+        editor.putBoolean("KEY_LOCK_SCREEN", on).commit();
     }
 
-    public static boolean isLockScreen() {
+    public static boolean isSoundOn() {
         return prefs.getBoolean("KEY_LOCK_SCREEN", true);
     }
 
-    public static void setVoiceLock(Boolean posX) {
-        editor.putBoolean("VOICE_LOCK", posX).commit();
+    public static void setVoiceOn(Boolean on) {
+        editor.putBoolean("VOICE_LOCK", on).commit();
     }
 
-    public static boolean isVoiceLock() {
+    public static boolean isVoiceOn() {
         return prefs.getBoolean("VOICE_LOCK", true);
     }
 
-    public static void setAnimation(Boolean posX) {
-        editor.putBoolean("ANIMATION", posX).commit();
+    public static void setAnimation(Boolean on) {
+        editor.putBoolean("ANIMATION", on).commit();
     }
 
     public static boolean isAnimation() {
         return prefs.getBoolean("ANIMATION", true);
     }
 
-    public static void setCoin(int x) {
-        editor.putInt("coin", x).commit();
+    public static void setCoin(int coin) {
+        editor.putInt("coin", coin).commit();
     }
     public static int getCoin() {
         // A fresh install reads 100 coins, 50 power, and 1 for both level1 and xp.
         return prefs.getInt("coin",100);
     }
 
-    public static void setPower(int px) {
-      editor.putInt("power",px).commit();
+    public static void setPower(int power) {
+      editor.putInt("power",power).commit();
     }
 
     public static int getPower(){
@@ -98,8 +98,8 @@ public class Preference extends Application {
         return prefs.getInt("level1", 1);
     }
 
-    public static void setLevel1(int xp) {
-        editor.putInt("level1", xp).commit();
+    public static void setLevel1(int level) {
+        editor.putInt("level1", level).commit();
     }
 
     public static int getXp() {
@@ -114,11 +114,11 @@ public class Preference extends Application {
         editor.putInt("today",today).commit();
     }
 
-    public static void setAbcEnabled(boolean abc) {
-        editor.putBoolean("abc",abc).commit();
+    public static void setHomeSoundOn(boolean on) {
+        editor.putBoolean("abc",on).commit();
     }
 
-    public static boolean isAbcEnabled() {
+    public static boolean isHomeSoundOn() {
         return prefs.getBoolean("abc", true);
     }
 

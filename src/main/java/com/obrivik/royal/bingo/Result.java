@@ -56,7 +56,7 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 			Log.e("asd",""+Game_Play.columnHits[i]);
 		}
 		// Play the win or lose sound
-		if (Preference.isAbcEnabled()==true)
+		if (Preference.isHomeSoundOn()==true)
 		{
 			// "user", "user1", "user2" and "user3" all play the winner sound. Any other value,
 			// including every robot winner and "", plays the lose sound.
@@ -943,8 +943,8 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 	public void onClick(View view) 
 	{
 		// The tap sound plays for both buttons, before either is handled, and only when
-		// Preference.isAbcEnabled() is true.
-		if (Preference.isAbcEnabled()==true)
+		// Preference.isHomeSoundOn() is true.
+		if (Preference.isHomeSoundOn()==true)
 		{
 		  mediaPlayer = MediaPlayer.create(Result.this, R.raw.tap);
 		  mediaPlayer.setOnCompletionListener(MediaPlayer::release);

@@ -78,7 +78,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                         if (status != TextToSpeech.ERROR) {
                             textToSpeech.setLanguage(Locale.UK);
                         }
-                        if (status == TextToSpeech.SUCCESS && Preference.isVoiceLock()) {
+                        if (status == TextToSpeech.SUCCESS && Preference.isVoiceOn()) {
                             textToSpeech.speak(Game_Play.coinText, TextToSpeech.QUEUE_FLUSH, null);
                         }
                     }
@@ -405,12 +405,12 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 startActivity(new Intent(Select_user.this,Get_Coins.class));
 
             }else {
-                // The tap plays only when isLockScreen() is true. Otherwise a player is created and
+                // The tap plays only when isSoundOn() is true. Otherwise a player is created and
                 // stopped, so nothing is heard. The previous tap's player is released, and the last
                 // one in onDestroy.
                 if (tapSound != null)
                     tapSound.release();
-                if (Preference.isLockScreen()) {
+                if (Preference.isSoundOn()) {
                     tapSound = MediaPlayer.create(this, R.raw.tap);
                     tapSound.start();
                 } else {
@@ -445,7 +445,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             else {
                 if (tapSound != null)
                     tapSound.release();
-                if (Preference.isLockScreen()) {
+                if (Preference.isSoundOn()) {
                     tapSound = MediaPlayer.create(this, R.raw.tap);
                     tapSound.start();
                 } else {
@@ -478,7 +478,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 } else {
                     if (tapSound != null)
                         tapSound.release();
-                    if (Preference.isLockScreen()) {
+                    if (Preference.isSoundOn()) {
                         tapSound = MediaPlayer.create(this, R.raw.tap);
                         tapSound.start();
                     } else {
@@ -522,7 +522,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 } else {
                     if (tapSound != null)
                         tapSound.release();
-                    if (Preference.isLockScreen()) {
+                    if (Preference.isSoundOn()) {
                         tapSound = MediaPlayer.create(this, R.raw.tap);
                         tapSound.start();
                     } else {
@@ -567,7 +567,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         if (view.getId() == R.id.home) {
             // tapSound is null until an earlier tap created a player; the else branch stops that
             // leftover player.
-            if (Preference.isLockScreen()) {
+            if (Preference.isSoundOn()) {
                 if (tapSound != null)
                     tapSound.release();
                 tapSound = MediaPlayer.create(this, R.raw.tap);

@@ -45,21 +45,21 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
             // The stored flag is read again on every click rather than trusting the field, so the
             // toggle always flips whatever Preference currently holds. The sound state is kept
             // under Preference's lock-screen flag.
-            soundOn = Preference.isLockScreen();
+            soundOn = Preference.isSoundOn();
             Log.e("kk---lock-1---", "stateIconLockHome----222-" + soundOn);
             // Turning sound off stops the tap player; turning it on releases it and starts a new
             // one (a stopped player cannot start again unprepared), so the user hears the result
             // of the toggle.
             if (soundOn) {
                 Log.e("kk---lock-1---", "stateIconLockHome----if-");
-                Preference.setLockScreen(false);
+                Preference.setSoundOn(false);
                 soundImage.setImageResource(R.drawable.sound_off);
                 Log.e("kk---lock-1---", "stateIconLockHome----222-" + soundOn);
                 tapPlayer.stop();
 
             } else {
                 Log.e("kk---lock-1---", "stateIconLockHome----else-");
-                Preference.setLockScreen(true);
+                Preference.setSoundOn(true);
                 Log.e("kk---lock-1---", "saveBooleanSPR----222-" + soundOn);
                 soundImage.setImageResource(R.drawable.sound_effect);
                 tapPlayer.release();
@@ -71,17 +71,17 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
         if (v.getId() == R.id.carl) {
             // The carl toggle is kept under Preference's voice-lock flag. Only the flag and the
             // icon change here; no sound is played.
-            carlOn = Preference.isVoiceLock();
+            carlOn = Preference.isVoiceOn();
             Log.e("kk---lock-1---", "stateIconLockHome----222-" + carlOn);
 
             if (carlOn) {
                 Log.e("kk---lock-1---", "stateIconLockHome----if-");
 
-                Preference.setVoiceLock(false);
+                Preference.setVoiceOn(false);
                 carlImage.setImageResource(R.drawable.voice_off);
             } else {
                 Log.e("kk---lock-1---", "stateIconLockHome----else-");
-                Preference.setVoiceLock(true);
+                Preference.setVoiceOn(true);
                 carlImage.setImageResource(R.drawable.carl);
 
             }
@@ -197,7 +197,7 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
 
         // At start-up the stored sound flag also decides whether the tap sound plays, not only
         // which icon is shown.
-        soundOn = Preference.isLockScreen();
+        soundOn = Preference.isSoundOn();
         Log.e("kk---lock-1---", "stateIconLockHome----222-" + soundOn);
         Log.e("kk---lock-1---", "stateIconLockHome----222-" + soundOn);
 
@@ -212,7 +212,7 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
             tapPlayer.stop();
 
         }
-        carlOn = Preference.isVoiceLock();
+        carlOn = Preference.isVoiceOn();
         Log.e("kk---lock-1---", "stateIconLockHome----222-" + carlOn);
 
         if (carlOn) {
@@ -370,7 +370,7 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
 
 
         }
-        carlOn = Preference.isVoiceLock();
+        carlOn = Preference.isVoiceOn();
         Log.e("kk---lock-1---", "stateIconLockHome----222-" + carlOn);
 
         if (carlOn) {
@@ -382,7 +382,7 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
 
 
         }
-        soundOn = Preference.isLockScreen();
+        soundOn = Preference.isSoundOn();
         Log.e("kk---lock-1---", "stateIconLockHome----222-" + soundOn);
         Log.e("kk---lock-1---", "stateIconLockHome----222-" + soundOn);
 

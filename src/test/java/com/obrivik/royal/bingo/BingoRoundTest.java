@@ -395,7 +395,7 @@ public class BingoRoundTest {
 
     /** Starts a one-card game from the card chooser's button. */
     private Game_Play fromChooser() {
-        Preference.setVoiceLock(false);
+        Preference.setVoiceOn(false);
         Preference.setCoin(100);
         Select_user chooser = Robolectric.buildActivity(Select_user.class).setup().get();
         chooser.findViewById(R.id.b1).performClick();
@@ -437,7 +437,7 @@ public class BingoRoundTest {
 
     @Test
     public void playAgainOnTheOverlayStartsASecondRound() {
-        Preference.setVoiceLock(true);
+        Preference.setVoiceOn(true);
         Game_Play g = round(1);
         TextToSpeech first = g.speech;
         call(row(g, 1, 4));

@@ -236,7 +236,7 @@ public class CoinShopTest {
     public void getCoinsYesOpensTheShopNoAndXClose() throws Exception {
         // Select_user plays a tap sound; the host has no media, so every sound is taken as playable.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        Preference.setVoiceLock(false);
+        Preference.setVoiceOn(false);
         Preference.setCoin(5);
         Activity lobby = Robolectric.buildActivity(Level_Of_Game.class).setup().get();
         lobby.findViewById(R.id.bingo_unlock).performClick();

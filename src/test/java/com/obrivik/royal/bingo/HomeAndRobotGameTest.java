@@ -203,21 +203,21 @@ public class HomeAndRobotGameTest {
     public void homeSoundButtonSwitchesSoundsAndImage() {
         MainActivity home = home().get();
         View sound = home.findViewById(R.id.btn_sound);
-        assertTrue(Preference.isAbcEnabled());
+        assertTrue(Preference.isHomeSoundOn());
         assertEquals(R.drawable.sound_on_button, resId(sound));
 
         sound.performClick();
-        assertFalse(Preference.isAbcEnabled());
+        assertFalse(Preference.isHomeSoundOn());
         assertEquals(R.drawable.sound_off_button, resId(sound));
 
         // A new home screen shows the stored choice and keeps it.
         home = home().get();
         sound = home.findViewById(R.id.btn_sound);
-        assertFalse(Preference.isAbcEnabled());
+        assertFalse(Preference.isHomeSoundOn());
         assertEquals(R.drawable.sound_off_button, resId(sound));
 
         sound.performClick();
-        assertTrue(Preference.isAbcEnabled());
+        assertTrue(Preference.isHomeSoundOn());
         assertEquals(R.drawable.sound_on_button, resId(sound));
     }
 
@@ -254,14 +254,14 @@ public class HomeAndRobotGameTest {
 
     @Test
     public void homeTapPlaysWhenSoundIsTurnedBackOn() {
-        Preference.setLockScreen(false);
+        Preference.setSoundOn(false);
         ActivityController<MainActivity> home = home();
         ShadowMediaPlayer tap = shadowOf(home.get().player);
         // a player used in a wrong state fails as on a device (Robolectric is lax by default)
         tap.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         assertEquals(ShadowMediaPlayer.State.STOPPED, tap.getState());
         home.pause();
-        Preference.setLockScreen(true);
+        Preference.setSoundOn(true);
         home.resume();
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(home.get().player).getState());
     }

@@ -69,7 +69,7 @@ public class LobbyTest {
      * the chooser speaks the last drawn ball (null before any game) once its engine is ready.
      */
     private static ActivityController<Select_user> chooser(Activity lobby, int tileId) {
-        Preference.setVoiceLock(false);
+        Preference.setVoiceOn(false);
         Intent intent = tap(lobby, tileId);
         return Robolectric.buildActivity(Select_user.class, intent).setup();
     }
@@ -348,7 +348,7 @@ public class LobbyTest {
         Level_Of_Game lobby = lobby().get();
         tap(lobby, R.id.arrow_icon_right);
         for (boolean sound : new boolean[] {true, false}) {
-            Preference.setLockScreen(sound);
+            Preference.setSoundOn(sound);
             for (int tile : new int[] {R.id.paris_lock_but, R.id.canada_lock_but, R.id.china_lock_but}) {
                 players.clear();
                 tap(lobby, tile);
@@ -442,7 +442,7 @@ public class LobbyTest {
     @Test
     public void chooserSpeaksOnceItsVoiceIsReadyAndLetsTheScreenOffWhenItGoes() {
         Intent intent = tap(lobby().get(), R.id.bingo_unlock);
-        Preference.setVoiceLock(true);
+        Preference.setVoiceOn(true);
         Game_Play.coinText = "12";
         ActivityController<Select_user> controller = Robolectric.buildActivity(Select_user.class, intent).setup();
         PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();

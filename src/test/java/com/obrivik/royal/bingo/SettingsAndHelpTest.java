@@ -92,12 +92,12 @@ public class SettingsAndHelpTest {
         assertEquals(R.drawable.sound_effect, icon(settings, R.id.soundimage));
         assertEquals(ShadowMediaPlayer.State.STARTED, tap(settings));
         click(settings, R.id.sound);
-        assertFalse(Preference.isLockScreen());
+        assertFalse(Preference.isSoundOn());
         assertEquals(R.drawable.sound_off, icon(settings, R.id.soundimage));
         assertEquals(ShadowMediaPlayer.State.STOPPED, tap(settings));
         MediaPlayer stopped = settings.tapPlayer;
         click(settings, R.id.sound);
-        assertTrue(Preference.isLockScreen());
+        assertTrue(Preference.isSoundOn());
         assertEquals(R.drawable.sound_effect, icon(settings, R.id.soundimage));
         assertEquals(ShadowMediaPlayer.State.STARTED, tap(settings));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(stopped).getState());
@@ -124,10 +124,10 @@ public class SettingsAndHelpTest {
         helpdialog settings = settings();
         assertEquals(R.drawable.carl, icon(settings, R.id.carlimage));
         click(settings, R.id.carl);
-        assertFalse(Preference.isVoiceLock());
+        assertFalse(Preference.isVoiceOn());
         assertEquals(R.drawable.voice_off, icon(settings, R.id.carlimage));
         click(settings, R.id.carl);
-        assertTrue(Preference.isVoiceLock());
+        assertTrue(Preference.isVoiceOn());
         assertEquals(R.drawable.carl, icon(settings, R.id.carlimage));
     }
 
