@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 4: the coin shop. getmorecoin as the lobby's coin box opens it, its purchases through the
+ * The coin shop. getmorecoin as the lobby's coin box opens it, its purchases through the
  * store's billing service (the stand-in, registered as a device's store would be), free chips and
  * ad removal; Get_Coins as Select_user opens it when coins are short.
  */

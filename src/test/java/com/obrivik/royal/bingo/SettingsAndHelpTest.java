@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPowerManager;
 
-/** Issue 8: the settings screen (helpdialog), the how-to-play pages (Helpinfo) and RateUs. */
+/** The settings screen (helpdialog), the how-to-play pages (Helpinfo) and RateUs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class SettingsAndHelpTest {
