@@ -568,8 +568,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // Anything spoken before then does not get the UK locale.
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             public void onInit(int status) {
-                // -1 is TextToSpeech.ERROR, so the language is set only when the engine started.
-                if (status != -1) {
+                // The language is set only when the engine started.
+                if (status != TextToSpeech.ERROR) {
                     speech.setLanguage(Locale.UK);
                 }
             }
@@ -606,8 +606,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         bingoClock2 = (LinearLayout) findViewById(R.id.bingoclock2);
         bingoClock3 = (LinearLayout) findViewById(R.id.bingoclock3);
 
-        // setVisibility(0) is View.VISIBLE.
-        panelOne.setVisibility(0);
+        panelOne.setVisibility(View.VISIBLE);
         // markCount2 is still 0 here, so the label reads "+ 0 XP".
         xpText.setText("+ " + this.markCount2 + " XP");
         myLayoutTwo = (LinearLayout) findViewById(R.id.myLayout2);
@@ -616,7 +615,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // still null.
         bindViews();
 
-        resultText.setVisibility(0);
+        resultText.setVisibility(View.VISIBLE);
         resultText.setText("Here are your winnings!");
         bingoButton.setOnClickListener(this);
         playAgainButton.setOnClickListener(this);
@@ -695,22 +694,22 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         }
         // select_id picks how many cards are shown: 1 hides frames 2 to 4, 2 hides 3 and 4, 3
         // hides only 4, and 4 keeps all four. A missing extra reads as 0, so no branch runs and no
-        // board is built. setVisibility(8) is View.GONE.
+        // board is built.
         if (selectId == 1) {
-            frame2.setVisibility(8);
-            frame3.setVisibility(8);
-            frame4.setVisibility(8);
+            frame2.setVisibility(View.GONE);
+            frame3.setVisibility(View.GONE);
+            frame4.setVisibility(View.GONE);
             layoutPortrait();
             buildWideBoard();
         } else if (selectId == 2) {
-            frame3.setVisibility(8);
-            frame4.setVisibility(8);
+            frame3.setVisibility(View.GONE);
+            frame4.setVisibility(View.GONE);
             layoutLandscape();
             layoutFirstCard();
             buildBoard();
             buildSecondBoard();
         } else if (selectId == 3) {
-            frame4.setVisibility(8);
+            frame4.setVisibility(View.GONE);
             layoutSecondCard();
             layoutThirdCard();
             applyLayoutOne();
@@ -824,10 +823,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 		// while hidden.
 		animatedMessage.clearAnimation();
 		animatedMessage.setVisibility(View.INVISIBLE);
-		// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so this size is in raw pixels from ScreenScale.
-		// The later setTextSize(float) calls are in sp instead.
-		animatedMessage.setTextSize(0, ScreenScale.scaleHeight(50));
-		centerSubMessage.setTextSize(0, ScreenScale.scaleHeight(50));
+		// This size is in raw pixels from ScreenScale. The later setTextSize(float) calls are in
+		// sp instead.
+		animatedMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
+		centerSubMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
 
 		// ScreenScale.scaledWidth and scaledHeight are read right after each computeScaledSize
 		// call, so every block depends on the call just above it. Moving a call or reading the
@@ -902,7 +901,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         boardOneAlt.setLayoutParams(layout);
 
         ScreenScale.computeScaledSize(78, 80);
-        // Gravity.RIGHT (5) anchors the button to the right edge, so rightMargin measures from
+        // Gravity.RIGHT anchors the button to the right edge, so rightMargin measures from
         // that edge.
         layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, Gravity.RIGHT);
         layout.rightMargin = ScreenScale.scaleWidth(12);
@@ -910,8 +909,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
         ScreenScale.computeScaledSize(230, 55);
         layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        // 21 is Gravity.RIGHT (5) | Gravity.CENTER_VERTICAL (16): right edge, centred vertically.
-        layout.gravity = 21;
+        layout.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         layout.topMargin = ScreenScale.scaleHeight(50);
         countLayout.setLayoutParams(layout);
 
@@ -925,9 +923,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
         ScreenScale.computeScaledSize(50, 50);
         layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        // 85 is Gravity.BOTTOM (80) | Gravity.RIGHT (5), so bottomMargin lifts the panel off the
-        // bottom-right corner.
-        layout.gravity = 85;
+        // bottomMargin lifts the panel off the bottom-right corner.
+        layout.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         layout.bottomMargin = ScreenScale.scaleHeight(60);
         boardPanel.setLayoutParams(layout);
 
@@ -939,7 +936,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         powerText.setLayoutParams(linearLayout);
 
         ScreenScale.computeScaledSize(139, 131);
-        layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 21);
+        layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight,
+                Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         layout.rightMargin = ScreenScale.scaleWidth(70);
         layout.topMargin = ScreenScale.scaleHeight(155);
         ballImage.setLayoutParams(layout);
@@ -960,14 +958,16 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         centerImage.setLayoutParams(linearLayout);
 
         ScreenScale.computeScaledSize(278, 80);
-        // 85 places the image in the bottom-right corner. The progress bar and bottom button below
+        // The image sits in the bottom-right corner. The progress bar and bottom button below
         // use the same gravity and similar sizes, so they stack on it.
-        layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 85);
+        layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight,
+                Gravity.BOTTOM | Gravity.RIGHT);
         layout.bottomMargin = ScreenScale.scaleHeight(0);
         bottomImage.setLayoutParams(layout);
 
         ScreenScale.computeScaledSize(250, 57);
-        layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 85);
+        layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight,
+                Gravity.BOTTOM | Gravity.RIGHT);
         layout.rightMargin = ScreenScale.scaleWidth(5);
         layout.bottomMargin = ScreenScale.scaleHeight(15);
         // The bar is reset to an empty 0..100 range on every layout pass, so any earlier progress
@@ -975,13 +975,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         progressBar.setMax(100);
         progressBar.setProgress(0);
         progressBar.setEnabled(false);
-        // A ColorDrawable of 0 is fully transparent, the same as Color.TRANSPARENT in
-        // layoutLandscape.
-        progressBar.setBackgroundDrawable(new ColorDrawable(0));
+        progressBar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressBar.setLayoutParams(layout);
 
         ScreenScale.computeScaledSize(278, 85);
-        layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 85);
+        layout = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight,
+                Gravity.BOTTOM | Gravity.RIGHT);
         layout.bottomMargin = ScreenScale.scaleHeight(0);
         bottomButton.setLayoutParams(layout);
 
@@ -1008,8 +1007,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 		// animated message settings
 		animatedMessage.clearAnimation();
 		animatedMessage.setVisibility(View.INVISIBLE);
-		animatedMessage.setTextSize(0, ScreenScale.scaleHeight(50));
-		centerSubMessage.setTextSize(0, ScreenScale.scaleHeight(50));
+		animatedMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
+		centerSubMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
 
 		// board cards
 		ScreenScale.computeScaledSize(420, 550);
@@ -1064,8 +1063,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 		// ball image
 		ScreenScale.computeScaledSize(139, 131);
-		// 21 = Gravity.RIGHT | Gravity.CENTER_VERTICAL.
-		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 21);
+		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight,
+				Gravity.RIGHT | Gravity.CENTER_VERTICAL);
 		layoutBoards.rightMargin = ScreenScale.scaleWidth(70);
 		layoutBoards.topMargin = ScreenScale.scaleHeight(155);
 		ballImage.setLayoutParams(layoutBoards);
@@ -1085,14 +1084,15 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 		// bottom image
 		ScreenScale.computeScaledSize(278, 80);
-		// 85 = Gravity.BOTTOM | Gravity.RIGHT.
-		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 85);
+		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight,
+				Gravity.BOTTOM | Gravity.RIGHT);
 		layoutBoards.bottomMargin = ScreenScale.scaleHeight(0);
 		bottomImage.setLayoutParams(layoutBoards);
 
 		// progress bar
 		ScreenScale.computeScaledSize(250, 57);
-		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 85);
+		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight,
+				Gravity.BOTTOM | Gravity.RIGHT);
 		layoutBoards.rightMargin = ScreenScale.scaleWidth(5);
 		layoutBoards.bottomMargin = ScreenScale.scaleHeight(15);
 		progressBar.setMax(100);
@@ -1103,13 +1103,14 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 		// bottom button
 		ScreenScale.computeScaledSize(278, 85);
-		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 85);
+		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight,
+				Gravity.BOTTOM | Gravity.RIGHT);
 		layoutBoards.bottomMargin = ScreenScale.scaleHeight(0);
 		bottomButton.setLayoutParams(layoutBoards);
 
 		ScreenScale.computeScaledSize(230, 55);
 		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-		layoutBoards.gravity = 21;
+		layoutBoards.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
 		layoutBoards.topMargin = ScreenScale.scaleHeight(50);
 		countLayout.setLayoutParams(layoutBoards);
 
@@ -1122,8 +1123,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 		ScreenScale.computeScaledSize(50, 50);
 		layoutBoards = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-		// 85 = bottom-right corner.
-		layoutBoards.gravity = 85;
+		layoutBoards.gravity = Gravity.BOTTOM | Gravity.RIGHT;
 		layoutBoards.bottomMargin = ScreenScale.scaleHeight(60);
 		boardPanel.setLayoutParams(layoutBoards);
 
@@ -1392,9 +1392,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         progressBar.setProgress(0);
         progressBar.setEnabled(false);
 
-        // The alpha is zero, so the bar's background is fully transparent and whatever sits
-        // beneath it shows through.
-        progressBar.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        // The bar's background is fully transparent, so whatever sits beneath it shows through.
+        progressBar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         progressBar.setLayoutParams(progressBarParams);
@@ -1929,8 +1928,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     progressBar.setMax(100);
     progressBar.setProgress(0);
     progressBar.setEnabled(false);
-    // A colour with alpha 0 makes the background fully transparent.
-    progressBar.setBackgroundDrawable(new ColorDrawable(0x00000000));
+    progressBar.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     progressBar.setLayoutParams(progressLayoutParams);
     // endregion
 
@@ -4423,9 +4421,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				cardNumbers1[cellCH].setId(cellId);
 				cardNumbers1[cellCH].setOnClickListener(this);
 				cardNumbers1[cellCH].setBackgroundResource(R.drawable.text_box);
-				// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled height is used as raw
-				// pixels.
-				cardNumbers1[cellCH].setTextSize(0,
+				// The scaled height is used as raw pixels.
+				cardNumbers1[cellCH].setTextSize(TypedValue.COMPLEX_UNIT_PX,
 						ScreenScale.scaleHeight(40));
 				cardNumbers1[cellCH].setSingleLine();
 				cardNumbers1[cellCH].setTextColor(Color.BLACK);
@@ -4634,7 +4631,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				cardNumbers1[cellCH].setId(cellId);
 				cardNumbers1[cellCH].setOnClickListener(this);
 				cardNumbers1[cellCH].setBackgroundResource(R.drawable.text_box);
-				cardNumbers1[cellCH].setTextSize(0,
+				cardNumbers1[cellCH].setTextSize(TypedValue.COMPLEX_UNIT_PX,
 						ScreenScale.scaleHeight(40));
 				cardNumbers1[cellCH].setSingleLine();
 				cardNumbers1[cellCH].setTextColor(Color.BLACK);
@@ -4827,7 +4824,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				cardNumbers2[cellCH].setId(cellId);
 				cardNumbers2[cellCH].setOnClickListener(this);
 				cardNumbers2[cellCH].setBackgroundResource(R.drawable.text_box);
-				cardNumbers2[cellCH].setTextSize(0,
+				cardNumbers2[cellCH].setTextSize(TypedValue.COMPLEX_UNIT_PX,
 						ScreenScale.scaleHeight(40));
 				cardNumbers2[cellCH].setSingleLine();
 				cardNumbers2[cellCH].setTextColor(Color.BLACK);
@@ -5750,8 +5747,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 				cardNumbers2[cellId].setSingleLine();
 				cardNumbers2[cellId].setTextColor(Color.BLACK);
-				// Gravity 17 is Gravity.CENTER, both horizontal and vertical.
-				cardNumbers2[cellId].setGravity(17);
+				cardNumbers2[cellId].setGravity(Gravity.CENTER);
 
 				// random bonus cell...
 				if (bonusRow==row && bonusColumn==col) {
@@ -5919,7 +5915,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 				cardNumbers3[cellId].setSingleLine();
 				cardNumbers3[cellId].setTextColor(Color.BLACK);
-				cardNumbers3[cellId].setGravity(17);
+				cardNumbers3[cellId].setGravity(Gravity.CENTER);
 
 				// random bonus cell...
 				if (freeRowThree==row && freeColThree==col) {
@@ -6069,7 +6065,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 				cardNumbers4[cellId].setSingleLine();
 				cardNumbers4[cellId].setTextColor(Color.BLACK);
-				cardNumbers4[cellId].setGravity(17);
+				cardNumbers4[cellId].setGravity(Gravity.CENTER);
 
 				// random bonus cell...
 				if (randomIndex14==row && randomIndex15==col) {
@@ -6291,7 +6287,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 					statusText.setTextColor(Color.rgb(140, 140, 140));
 					statusText.setTypeface(ScreenScale.appFont);
 					statusText.setSingleLine();
-					statusText.setGravity(17);
+					statusText.setGravity(Gravity.CENTER);
 					if (col == 0) {
 
 						// Each id is 100 plus the number shown. Row r, col c shows r+1+15c; for
