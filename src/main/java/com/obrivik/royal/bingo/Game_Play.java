@@ -2214,8 +2214,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         for (int i = 0; i < 25; i++) {
             if (arr[i] == num) {
 
-                new StringBuilder(".......asd[k].kkkkkkk..")
-                        .append(arr[i]);
                 return false;
             }
         }
@@ -2229,8 +2227,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     public static boolean isNotDrawn(int num) {
         for (int i = 0; i < drawCount; i++) {
             if (drawnValues[i] == num) {
-                new StringBuilder(".......a].value[k]..")
-                        .append(drawnValues[i]);
                 return false;
             }
         }
@@ -2244,11 +2240,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     private static boolean isDrawn(int num) {
         boolean drawnFlag = false;
         for (int i = 0; i < drawCount; i++) {
-            new StringBuilder(".......noa].checkClick..")
-                    .append(drawCount);
             if (drawnValues[i] == num) {
-                new StringBuilder(".......noa].value..")
-                        .append(drawnValues);
                 drawnFlag = true;
                 break;
             }
@@ -2598,15 +2590,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             // endTimeLeft.
             if (columnCount != 5) {
                 if (!isPaused) {
-                    new StringBuilder(".......myCountDownTimer4...")
-                            .append(fourthTimer);
                     startRoundTimer(missCount);
                 }
             } else if (drawCount < 30) {
-                new StringBuilder("....myCountDownTimer11111...myCountDownTimer...")
-                        .append(mainTimer);
-                new StringBuilder("....myCountDownTimer...myCountDownTimer...")
-                        .append(mainTimer);
 
                 startBallDrawing(ballCount);
             } else {
@@ -3644,14 +3630,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                     // cellCalled and markedTwo. After that, each call first spends the two
                     // one-shot power steps.
                     if (delayCount> 8) {
-                        new StringBuilder("..pow1...secondcard....").append(delayCount);
                         if (isPowerUsed == false) {
                             System.out.println("llllllllllllllllllllllllll--secondcard-333333");
                             xpImage.setVisibility(View.GONE);
                             xpDoubleImage.setVisibility(View.VISIBLE);
                             cornerImageMiddle.setImageResource(R.drawable.three_xppower);
-                            new StringBuilder("..isgetxp...secondcard....").append(isPowerUsed);
-                            new StringBuilder("..isgetxp....secondcard...").append(markCount2);
                             isPowerUsed = true;
                             // The return ends the whole scan at the first unflagged cell. The XP
                             // step therefore takes one full call, the coin step takes the next,
@@ -3668,43 +3651,34 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             // already doubled coinCount, the doubled amount is credited again
                             // here.
                             Preference.setCoin(Preference.getCoin() + coinCount);
-                            new StringBuilder("...temp.secondcard..temp.").append(coinCount);
                             coinSeenTwo = true;
                             return;
                         }
                         else if (randomIndex4 == row && randomIndex5 == col){
                             System.out.println("llllllllllllllllllllllllll--secondcard-555555");
-                            new StringBuilder("random223......11111.....").append(bonusRow).append("....").append(bonusColumn);
                             badgeTwo[cellIndex].setBackgroundResource(R.drawable.awa);
                             badgeTwo[cellIndex].setVisibility(View.VISIBLE);
                             // lockedFlags ends up true only at the target cell. Every other
                             // unflagged cell is set back to false in the else branch below.
                             lockedFlags[cellIndex] = true;
                             markedTwo[cellIndex] = true;
-                            new StringBuilder("...secondcardp imagey[countoin111111.").append(lockedFlags[cellIndex]);
 
                         }
                         else {
 
                             System.out.println("llllllllllllllllllllllllll-secondcard--6666666");
                             lockedFlags[cellIndex] = false;
-                            new StringBuilder("..secondcard.p imagey[countoin.").append(lockedFlags[cellIndex]);
 
 
                         }
-                        new StringBuilder("random223.....secondcard......pow1...").append(delayCount);
                     }
                     else {
 
 
                         System.out.println("llllllllllllllllllllllllll-secondcard--77777");
-                        new StringBuilder("random223....3111111111111111111.secondcard......").append(randomIndex4).append("....")
-                                .append(randomIndex5).append("------i--").append(row).append("---j---").append(col);
                         // Only the one target cell is picked, so at most one cell per call gets
                         // marked here.
                         if (randomIndex4 == row && randomIndex5 == col) {
-                            new StringBuilder("random223....222222222222...secondcard....").append(randomIndex4).append("....")
-                                    .append(randomIndex5);
                             badgeTwo[cellIndex].setVisibility(View.VISIBLE);
                             cellCalled[cellIndex] = true;
                             markedTwo[cellIndex] = true;
@@ -3727,18 +3701,13 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         int cellIndex = 0;
         for (row = 0; row < rowCount; row++) {
             for (col = 0; col < colCount; col++) {
-                // The XP step logs isPowerUsed, the second card's flag, but the flag it checks and
-                // sets is isBonusActive.
                 if (cellFlagC[cellIndex] == false) {
                     if (delayCount> 8) {
 
-                        new StringBuilder("random223...........pow1...").append(delayCount);
                         if (isBonusActive == false) {
                             xpImage.setVisibility(View.GONE);
                             xpDoubleImage.setVisibility(View.VISIBLE);
                             cornerImageMiddle.setImageResource(R.drawable.three_xppower);
-                            new StringBuilder("..isgetxp...secondcard....").append(isPowerUsed);
-                            new StringBuilder("..isgetxp....secondcard...").append(markCount2);
                             isBonusActive = true;
                             return;
                         }
@@ -3747,13 +3716,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             coinIcon.setVisibility(View.GONE);
                             bonusIcon.setVisibility(View.VISIBLE);
                             centerImage.setImageResource(R.drawable.three_coinpower);
-                            new StringBuilder("...temp...temp.").append(coinCount);
                             coinSeenThree = true;
                             return;
                         }
                         else if (randomIndex6 == row && randomIndex7 == col){
 
-                            new StringBuilder("...ran12....").append(randomIndex6).append(" ,,,,ran22,,,,,,").append(randomIndex7);
                             badgeThree[cellIndex].setBackgroundResource(R.drawable.awa);
                             badgeThree[cellIndex].setVisibility(View.VISIBLE);
                             flashFlags[cellIndex] = true;
@@ -3765,7 +3732,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                     }
                     else if (randomIndex6 == row && randomIndex7 == col) {
 
-                        new StringBuilder("random223....222222222222.......").append(bonusRow).append("....").append(bonusColumn);
                         badgeThree[cellIndex].setVisibility(View.VISIBLE);
                         cellWon[cellIndex] = true;
                         markedThree[cellIndex] = true;
@@ -3793,7 +3759,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                     System.out.println("llllllllllllllllllllllllll---2222222");
                     if (delayCount> 8) {
 
-                        new StringBuilder("..pow1.......").append(delayCount);
                         if (isSeeking == false) {
                             System.out.println("llllllllllllllllllllllllll---333333");
                             xpImage.setVisibility(View.GONE);
@@ -3803,8 +3768,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             // only once, because isSeeking is set true right after.
                             markCount2 = markCount2 * 2;
                             xpText.setText("+ "+markCount2 + " XP");
-                            new StringBuilder("..isgetxp.......").append(isSeeking);
-                            new StringBuilder("..isgetxp.......").append(markCount2);
                             isSeeking = true;
 
                             return;
@@ -3819,18 +3782,15 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             // Example: coinCount 50 becomes 100, the label shows "+ 100 Coins",
                             // and 100 is added to the stored coins.
                             Preference.setCoin(Preference.getCoin() + coinCount);
-                            new StringBuilder("...temp...temp.").append(coinCount);
                             coinSeenOne = true;
                             return;
                         }
                         else if (firstCardRow == row && firstCardColumn == col){
                             System.out.println("llllllllllllllllllllllllll---555555");
-                            new StringBuilder("random223......11111.....").append(bonusRow).append("....").append(bonusColumn);
                             badgeOne[cellIndex].setBackgroundResource(R.drawable.awa);
                             badgeOne[cellIndex].setVisibility(View.VISIBLE);
                             firstCardPowerHit[cellIndex] = true;
                             markedOne[cellIndex] = true;
-                            new StringBuilder("...p imagey[countoin111111.").append(firstCardPowerHit[cellIndex]);
 
                         }
                         else {
@@ -3839,22 +3799,17 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             // Clears firstCardPowerHit on every scanned unflagged cell except the
                             // target, so after a full pass at most one entry stays true.
                             firstCardPowerHit[cellIndex] = false;
-                            new StringBuilder("...p imagey[countoin.").append(firstCardPowerHit[cellIndex]);
 
 
                         }
-                        new StringBuilder("random223...........pow1...").append(delayCount);
                     }
                     else {
 
 
                         System.out.println("llllllllllllllllllllllllll---77777");
-                        new StringBuilder("random223....3111111111111111111.......").append(firstCardRow).append("....")
-                                .append(firstCardColumn).append("------i--").append(row).append("---j---").append(col);
                         // Before delayCount passes 8, the target cell is recorded in cellMarked
                         // instead of firstCardPowerHit.
                         if (firstCardRow == row && firstCardColumn == col) {
-                            new StringBuilder("random223....222222222222.......").append(firstCardRow).append("....").append(firstCardColumn);
                             badgeOne[cellIndex].setVisibility(View.VISIBLE);
                             cellMarked[cellIndex] = true;
                             markedOne[cellIndex] = true;
@@ -3891,11 +3846,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             coinIcon.setVisibility(View.GONE);
                             bonusIcon.setVisibility(View.VISIBLE);
                             centerImage.setImageResource(R.drawable.three_coinpower);
-                            new StringBuilder("...temp...temp.").append(coinCount);
                             coinSeenFour = true;
                             return;
                         }  else {
-                            new StringBuilder("random223...........pow1...").append(delayCount);
                             if (fourthCardRow == row && fourthCardColumn == col){
                                 badgeFour[cellIndex].setBackgroundResource(R.drawable.awa);
                                 badgeFour[cellIndex].setVisibility(View.VISIBLE);
@@ -3909,7 +3862,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                         }
                     } else if (fourthCardRow == row && fourthCardColumn == col) {
 
-                        new StringBuilder("random223....222222222222.......").append(bonusRow).append("....").append(bonusColumn);
                         badgeFour[cellIndex].setVisibility(View.VISIBLE);
                         blockFlags[cellIndex] = true;
                         activeFlags[cellIndex] = true;
@@ -4560,16 +4512,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				cellId++;
 				cellCH++;
 
-				new StringBuilder("btn_id,..........")
-						.append(cellId);
-				new StringBuilder("btn_i[i][j],..........")
-						.append(boardGrid[row][col]);
 
 			}
 
 			bingoLayout0.addView(rowOfCells);
-			new StringBuilder("root.................")
-					.append(bingoLayout0);
 
 		}
 
@@ -4949,8 +4895,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 				boardGrid[row][col] = cellId;
 
-				new StringBuilder("onPause.......btn_id...")
-						.append(cellId);
 				cellId++;
 				cellCH++;
 
@@ -6398,7 +6342,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 			public void onTick(long l) {
 				mainTimer.cancel();
 				bingoFlag=false;
-				new StringBuilder("......myCountDownTimer3.....onTick.").append(mainTimer);
 			}
 
 			@Override
@@ -6434,7 +6377,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
             @Override
             public void onFinish() {
-                new StringBuilder("......onFinishm.....myCountDownTimer4.").append(fourthTimer);
                 System.out.println("lllllllllllllllhhhhhh322222-----");
                 centerSubMessage.setVisibility(View.GONE);
                 // 300000 ms gives a 5 minute draw window. The end timer normally cancels it first.
@@ -6464,7 +6406,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onTick(long millisUntilFinished) {
 
-                new StringBuilder("....onTick.....no==20.").append(drawCount);
                 centerText.setEnabled(true);
                 centerText.setOnClickListener(Game_Play.this);
                 centerText.setTextColor(Color.RED);
@@ -6488,7 +6429,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
             @Override
             public void onFinish() {
-                new StringBuilder("....onFinish.....no==20.").append(drawCount);
                 // bingoCount acts as a once-only guard, so the interstitial shows at most once per
                 // activity instance even if the end timer runs again.
                 if (bingoCount == 0) {
@@ -6507,7 +6447,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
      * optionally speaks the number, and counts toward the 30 ball limit.
      */
     public final void startBallDrawing(int timer) {
-        new StringBuilder("......tempcounter...111111111111133333.").append(ballCount);
 
         mainTimer = new CountDownTimer(timer, 4000) {
             // Looked up once, when the timer is created, so the content view must already be set
@@ -6520,18 +6459,14 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 // Milliseconds left in the draw window, not a ball count.
                 ballCount = (int) millisUntilFinished;
                 System.out.println("lllllllllllllllhhhhhh-----" + String.valueOf(time));
-                new StringBuilder("......onFinish1111...while..onTick.").append(needsNumber);
-                new StringBuilder("......tempcounter...while..onTick.").append(ballCount);
 
                 // keep drawing until a number that has not been called yet comes up
                 needsNumber = true;
                 // The loop ends only when isNotDrawn accepts the value. It redraws until then,
                 // with no cap on attempts.
                 while (needsNumber) {
-                    new StringBuilder("......onFinish...while..onTick.").append(needsNumber);
                     ballNumber = randomBetween(1, 76);
                     if (isNotDrawn(ballNumber)) {
-                        new StringBuilder("......onFinish.....random.").append(ballNumber);
                         needsNumber = false;
                     }
                 }
@@ -6708,19 +6643,14 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 // the previous ball.
                 if (ballNumber > 0 && ballNumber <= 15) {
                     coinText = String.valueOf(ballNumber).toString();
-                    new StringBuilder("......onFinish.....speech.").append(coinText);
                 } else if (ballNumber >= 16 && ballNumber <= 30) {
                     coinText = String.valueOf(ballNumber).toString();
-                    new StringBuilder("......speech.....speech.").append(coinText);
                 } else if (ballNumber >= 31 && ballNumber <= 45) {
                     coinText = String.valueOf(ballNumber).toString();
-                    new StringBuilder("......speech..speech...speech.").append(coinText);
                 } else if (ballNumber >= 46 && ballNumber <= 60) {
                     coinText = String.valueOf(ballNumber).toString();
-                    new StringBuilder("..speech....speech..speech...speech.").append(coinText);
                 } else if (ballNumber >= 61 && ballNumber <= 75) {
                     coinText = String.valueOf(ballNumber).toString();
-                    new StringBuilder("..speech..speech..speech..speech...speech.").append(coinText);
                 }
                 if (Preference.isVoiceOn()) {
                     // QUEUE_FLUSH drops any number still being spoken, so a slow voice never falls
@@ -6777,14 +6707,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 // entries. drawCount is static, so it carries over between instances of this
                 // activity unless it is reset before a new round.
                 drawnValues[drawCount] = ballNumber;
-                new StringBuilder("..........random.").append(ballNumber);
-                new StringBuilder("...........value[no].").append(drawnValues[drawCount]);
 
                 drawCount = drawCount + 1;
                 // From the 21st ball on, the text shows the balls left out of 30, for example
                 // "Left Balls:9" after 21 draws.
                 if (drawCount > 20) {
-                    new StringBuilder(".........no==20.").append(drawCount);
                     centerText.setTextColor(Color.rgb(255, 102, 102));
                     centerText.setText("Left Balls:" + (30 - drawCount));
                 }
@@ -6794,7 +6721,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 // into the 300 s window.
                 if (drawCount == 30) {
                     startEndTimer(START_TIMER);
-                    new StringBuilder("......rbt1....[no].").append(drawCount);
                 }
             }
 
@@ -6872,7 +6798,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             if (drawCount >= 30) {
                 bonusTimer2.cancel();
             }
-            new StringBuilder("checkRbtPattern...........").append(row);
             new CountDownTimer(5000, 1000)
             {
 
@@ -6887,7 +6812,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                     if (!isFinishing()) {
                         celebrationTimer.start();
                     }
-                    new StringBuilder("......333333333333333333333.").append(powerCount);
                 }
             }.start();
             Preference.setLevel(Preference.getLevel()+1);
@@ -6978,7 +6902,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             }
             Preference.setLevel(Preference.getLevel()+1);
 
-            new StringBuilder("......vali11111111111.").append(powerCount);
 
         }
 
@@ -7054,10 +6977,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                     }
                 }
             }.start();
-            new StringBuilder("......4444444444444444444444.").append(powerCount);
             Preference.setLevel(Preference.getLevel()+1);
 
-            new StringBuilder("......vali11111111111.").append(powerCount);
             if(Preference.isSoundOn()) {
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -7139,7 +7060,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             Preference.setLevel(Preference.getLevel()+1);
 
 
-            new StringBuilder("......vali11111111111.").append(powerCount);
             if(Preference.isSoundOn()) {
                 mediaPlayer = MediaPlayer.create(Game_Play.this, R.raw.win);
                 mediaPlayer.setOnCompletionListener(MediaPlayer::release);
@@ -7200,8 +7120,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         ScreenScale.computeScaledSize(68,72);
         frml = new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,Gravity.RIGHT);
         btn_quite.setLayoutParams(frml);
-        new StringBuilder("frml............... ").append(frml);
-        new StringBuilder("frml ......topMargin...................... = ").append(frml.topMargin);
 
 
         // Resume ball drawing, or the end timer once 30 balls have been drawn.
@@ -7224,11 +7142,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 // Same branch as the quit button, so both buttons resume the game the same way.
                 if(drawCount < 30){
-                new StringBuilder("......tempcounter...1111111111111.").append(ballCount);
                   startBallDrawing(ballCount);
                 }
                 else{
-                new StringBuilder("......tempcounter...while..onTick.").append(ballCount);
                   startEndTimer(endTimeLeft);
 
                   mainTimer.cancel();
