@@ -2673,7 +2673,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								panelThree.setVisibility(View.VISIBLE);
 								bingoLabel1.setBackgroundResource(R.drawable.you_win);
 								bingoLabel1.setVisibility(View.VISIBLE);
-								bingoLabel1.isShown();
 								badgeOne[cellIndex].setVisibility(View.GONE);
 								Log.e("win------->", "You win");
 								winner = "user";
@@ -2879,7 +2878,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								panelThree.setVisibility(View.VISIBLE);
 								bingoLabel2.setBackgroundResource(R.drawable.you_win);
 								bingoLabel2.setVisibility(View.VISIBLE);
-								bingoLabel2.isShown();
 								badgeTwo[cellIndex].setVisibility(View.GONE);
 								Log.e("win------->", "You win");
 
@@ -3070,7 +3068,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								panelThree.setVisibility(View.VISIBLE);
 								bingoLabel3.setBackgroundResource(R.drawable.you_win);
 								bingoLabel3.setVisibility(View.VISIBLE);
-								bingoLabel3.isShown();
 								badgeThree[cellIndex].setVisibility(View.GONE);
 								Log.e("win------->", "You win");
 
@@ -3257,7 +3254,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								panelThree.setVisibility(View.VISIBLE);
 								bingoLabel4.setBackgroundResource(R.drawable.you_win);
 								bingoLabel4.setVisibility(View.VISIBLE);
-								bingoLabel4.isShown();
 
 								badgeFour[cellIndex].setVisibility(View.GONE);
 								Log.e("win------->", "You win");
@@ -3512,7 +3508,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 				}
 
-				v.getId();
 				// From 30 drawn balls on, tapping the tube stops bonusTimer2. The pause dialog
 				// opens only once animationDone is true, and mainTimer is cancelled first.
 				if (v.getId() == R.id.ball_tube) {
@@ -6745,8 +6740,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             bingoLabel1.setVisibility(View.VISIBLE);
             numberText.setVisibility(View.VISIBLE);
 
-            bingoLabel1.isShown();
-            numberText.isShown();
 
             new CountDownTimer(5000, 1000)
             {
@@ -6790,7 +6783,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
             bingoLabel1.setBackgroundResource(R.drawable.you_win);
             bingoLabel1.setVisibility(View.VISIBLE);
-            bingoLabel1.isShown();
 
             // mainTimer must already exist before any claim can succeed. bonusTimer2 exists only
             // from ball 30 on.
@@ -6836,8 +6828,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             clockText2.setBackgroundResource(R.drawable.clock);
             bingoLabel2.setVisibility(View.VISIBLE);
             clockText2.setVisibility(View.VISIBLE);
-            bingoLabel2.isShown();
-            clockText2.isShown();
 
             new CountDownTimer(5000, 1000)
             {
@@ -6877,7 +6867,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             coinsText.setText("+20 Coins");
             bingoLabel2.setBackgroundResource(R.drawable.you_win);
             bingoLabel2.setVisibility(View.VISIBLE);
-            bingoLabel2.isShown();
             winner = "user";
             mainTimer.cancel();
             Log.e("win------->", "You win");
@@ -6915,9 +6904,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             bingoLabel3.setBackgroundResource(R.drawable.thatbingo);
 
             bingoLabel3.setVisibility(View.VISIBLE);
-            bingoLabel3.isShown();
             clockText3.setVisibility(View.VISIBLE);
-            clockText3.isShown();
 
             new CountDownTimer(5000, 1000)
             {
@@ -6959,7 +6946,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             bingoLabel3.setBackgroundResource(R.drawable.you_win);
             clockText3.setBackgroundResource(R.drawable.clock);
             bingoLabel3.setVisibility(View.VISIBLE);
-            bingoLabel3.isShown();
             Log.e("win------->", "You win");
             winner = "user";
             mainTimer.cancel();
@@ -6997,8 +6983,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             clockText4.setBackgroundResource(R.drawable.clock);
             bingoLabel4.setVisibility(View.VISIBLE);
             clockText4.setVisibility(View.VISIBLE);
-            bingoLabel4.isShown();
-            clockText4.isShown();
 
             new CountDownTimer(5000, 1000)
             {
@@ -7040,7 +7024,6 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             bingoLabel4.setBackgroundResource(R.drawable.you_win);
             clockText4.setBackgroundResource(R.drawable.clock);
             bingoLabel4.setVisibility(View.VISIBLE);
-            bingoLabel4.isShown();
             winner = "user";
             mainTimer.cancel();
             new CountDownTimer(5000, 1000)
