@@ -1451,7 +1451,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         ScreenScale.computeScaledSize(230, 55);
         // The size computed above goes unused, because this text wraps its content.
         LinearLayout.LayoutParams centerTextParams =
-                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, (float) 17);
+                new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 17f);
         centerTextParams.gravity = Gravity.CENTER;
         centerText.setGravity(Gravity.CENTER);
         centerText.setLayoutParams(centerTextParams);
@@ -3422,8 +3422,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				// Seek needs power of at least 1 and costs one. With 0 or less, only an alert is
 				// shown and nothing changes.
 				if (v.getId() == R.id.btnseek) {
-					int pp = Preference.getPower();
-					if (pp <= 0) {
+					if (Preference.getPower() <= 0) {
 						AlertDialog alertDialog = new AlertDialog.Builder(Game_Play.this)
 								.create();
 						alertDialog.setTitle("Alert");
@@ -6637,15 +6636,15 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 // Every range sets the same text. A value outside 1 to 75 leaves coinText holding
                 // the previous ball.
                 if (ballNumber > 0 && ballNumber <= 15) {
-                    coinText = String.valueOf(ballNumber).toString();
+                    coinText = String.valueOf(ballNumber);
                 } else if (ballNumber >= 16 && ballNumber <= 30) {
-                    coinText = String.valueOf(ballNumber).toString();
+                    coinText = String.valueOf(ballNumber);
                 } else if (ballNumber >= 31 && ballNumber <= 45) {
-                    coinText = String.valueOf(ballNumber).toString();
+                    coinText = String.valueOf(ballNumber);
                 } else if (ballNumber >= 46 && ballNumber <= 60) {
-                    coinText = String.valueOf(ballNumber).toString();
+                    coinText = String.valueOf(ballNumber);
                 } else if (ballNumber >= 61 && ballNumber <= 75) {
-                    coinText = String.valueOf(ballNumber).toString();
+                    coinText = String.valueOf(ballNumber);
                 }
                 if (Preference.isVoiceOn()) {
                     // QUEUE_FLUSH drops any number still being spoken, so a slow voice never falls
