@@ -63,7 +63,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     public static String calledText;
     /**
      * Static timers are cancelled in onStop, onPause and onDestroy. The three lifecycle methods
-     * cancel bonusTimer, celebrationTimer and fourthTimer without a null check, so those must be
+     * cancel wrongTapTimer, celebrationTimer and fourthTimer without a null check, so those must be
      * assigned before the activity stops.
      */
 	/**
@@ -78,7 +78,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
      * later one.
      */
     public static CountDownTimer mainTimer;
-    public static CountDownTimer bonusTimer;
+    public static CountDownTimer wrongTapTimer;
     public static CountDownTimer celebrationTimer;
     public static CountDownTimer fourthTimer;
     public static CountDownTimer bonusTimer2;
@@ -353,18 +353,18 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     int randomIndex1 = new Random().nextInt(5);
     int randomIndex2 = new Random().nextInt(5);
     int randomIndex3 = new Random().nextInt(5);
-    int randomIndex4 = new Random().nextInt(5);
-    int randomIndex5 = new Random().nextInt(5);
-    int randomIndex6 = new Random().nextInt(5);
-    int randomIndex7 = new Random().nextInt(5);
+    int secondCardRow = new Random().nextInt(5);
+    int secondCardColumn = new Random().nextInt(5);
+    int thirdCardRow = new Random().nextInt(5);
+    int thirdCardColumn = new Random().nextInt(5);
     int randomIndex8 = new Random().nextInt(5);
     int randomIndex9 = new Random().nextInt(5);
     int randomIndex10 = new Random().nextInt(5);
     int randomIndex11 = new Random().nextInt(5);
     int randomIndex12 = new Random().nextInt(5);
     int randomIndex13 = new Random().nextInt(5);
-    int randomIndex14 = new Random().nextInt(5);
-    int randomIndex15 = new Random().nextInt(5);
+    int freeRowFour = new Random().nextInt(5);
+    int freeColFour = new Random().nextInt(5);
     int randomIndex16 = new Random().nextInt(5);
 
     boolean roundFlag1 = false;
@@ -499,7 +499,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 	boolean coinSeenTwo = false;
 	boolean coinSeenThree = false;
 	boolean coinSeenFour = false;
-	private int dialogState = 0;
+	private int fillProgress = 0;
 	boolean animationDone = false;
 
     FrameLayout dialog_layout2;
@@ -529,7 +529,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
     private static final int START_TIMER = 30000;
     public static String coinText;
-    int bingoCount = 0;
+    int interstitialCount = 0;
     boolean numberDrawn[] = new boolean[25];
 
     boolean[] cellChecked = new boolean[25];
@@ -2447,18 +2447,18 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 || cellFlagA[gridIndex]);
         do {
             System.out.println("llllllllllllllllldowile--22222222"
-                    + randomIndex4 + "----" + randomIndex5);
-            randomIndex4 = (new Random()).nextInt(5);
-            randomIndex5 = (new Random()).nextInt(5);
+                    + secondCardRow + "----" + secondCardColumn);
+            secondCardRow = (new Random()).nextInt(5);
+            secondCardColumn = (new Random()).nextInt(5);
             System.out
                     .println("llllllllllllllllldowile-ran11-22222222----"
-                            + randomIndex4 + "----" + randomIndex5 + "-------"
+                            + secondCardRow + "----" + secondCardColumn + "-------"
                             + cellFlagB[gridIndex]);
             cellIndex = 0;
             for (int i = 0; i < 5; i++) {
                 for (int j = 0; j < 5; j++) {
-                    if (randomIndex4 == i
-                            && randomIndex5 == j) {
+                    if (secondCardRow == i
+                            && secondCardColumn == j) {
 
                         System.out
                                 .println("lllllllllllllllllcounte-222222--------count---"
@@ -2472,18 +2472,18 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 || cellFlagB[gridIndex]);
         do {
             System.out.println("llllllllllllllllldowile--22222222"
-                    + randomIndex4 + "----" + randomIndex5);
-            randomIndex6 = (new Random()).nextInt(5);
-            randomIndex7 = (new Random()).nextInt(5);
+                    + secondCardRow + "----" + secondCardColumn);
+            thirdCardRow = (new Random()).nextInt(5);
+            thirdCardColumn = (new Random()).nextInt(5);
             System.out
                     .println("llllllllllllllllldowile-ran11-22222222----"
-                            + randomIndex6 + "----" + randomIndex7 + "-------"
+                            + thirdCardRow + "----" + thirdCardColumn + "-------"
                             + cellFlagC[gridIndex]);
             cellIndex = 0;
             for (int i = 0; i < 5; i++) {
                 for (int j = 0; j < 5; j++) {
-                    if (randomIndex6 == i
-                            && randomIndex7 == j) {
+                    if (thirdCardRow == i
+                            && thirdCardColumn == j) {
 
                         System.out
                                 .println("lllllllllllllllllcounte-222222--------count---"
@@ -2523,8 +2523,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         bonusColumn = (new Random()).nextInt(5);
         freeRowThree = (new Random()).nextInt(5);
         freeColThree = (new Random()).nextInt(5);
-        randomIndex14 = (new Random()).nextInt(5);
-        randomIndex15 = (new Random()).nextInt(5);
+        freeRowFour = (new Random()).nextInt(5);
+        freeColFour = (new Random()).nextInt(5);
     }
 
     @Override
@@ -2542,7 +2542,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         } catch (Exception e) {
             e.printStackTrace();
         }
-        bonusTimer.cancel();
+        wrongTapTimer.cancel();
         celebrationTimer.cancel();
         fourthTimer.cancel();
     }
@@ -2554,7 +2554,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         if (isPaused) {
             mainTimer.cancel();
         }
-        bonusTimer.cancel();
+        wrongTapTimer.cancel();
         celebrationTimer.cancel();
         fourthTimer.cancel();
         // Resets the per-activity mark counter. The static draw state is left as it is.
@@ -2571,7 +2571,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         if (isPaused) {
             mainTimer.cancel();
         }
-        bonusTimer.cancel();
+        wrongTapTimer.cancel();
         celebrationTimer.cancel();
         fourthTimer.cancel();
         // bonusTimer2 is cancelled only once at least 30 balls have been drawn.
@@ -2718,16 +2718,16 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 							// 55 steps at 20 ms each take about 1.1 s. Progress is posted through
 							// uiHandler because views may only be changed on the main thread. Each
-							// posted runnable reads dialogState when it runs, so the value shown
+							// posted runnable reads fillProgress when it runs, so the value shown
 							// can be ahead of the step that posted it.
 							if (hitCount == 1) {
 								// fill the progress bar up to 55 in small steps
-								dialogState = 0;
+								fillProgress = 0;
 								new Thread(new Runnable() {
 
 									public void run() {
-										while (dialogState < 55) {
-											dialogState += 1;
+										while (fillProgress < 55) {
+											fillProgress += 1;
 											try {
 												Thread.sleep(20);
 											} catch (InterruptedException e) {
@@ -2737,7 +2737,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 												public void run() {
 
 													progressBar
-															.setProgress(dialogState);
+															.setProgress(fillProgress);
 
 												}
 											});
@@ -2839,14 +2839,14 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 						} else { // Else for first card
 							// On a wrong tap the tapped number is kept in currentNumber, the cell
-							// stays enabled, and bonusTimer starts.
+							// stays enabled, and wrongTapTimer starts.
 							currentNumber = Integer.parseInt(cardNumbers1[cellIndex]
 									.getText().toString());
 							cardNumbers1[cellIndex]
 									.setBackgroundResource(R.drawable.wrong);
 							bingoFlag =false;
 							
-							bonusTimer.start();
+							wrongTapTimer.start();
 
 							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
@@ -2921,12 +2921,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							xpText.setText("+ " + markCount2 + " XP");
 
 							if (hitCount == 1) {
-								dialogState = 0;
+								fillProgress = 0;
 								new Thread(new Runnable() {
 
 									public void run() {
-										while (dialogState < 55) {
-											dialogState += 1;
+										while (fillProgress < 55) {
+											fillProgress += 1;
 											try {
 												Thread.sleep(20);
 											} catch (InterruptedException e) {
@@ -2936,7 +2936,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 												public void run() {
 
 													progressBar
-															.setProgress(dialogState);
+															.setProgress(fillProgress);
 
 												}
 											});
@@ -3033,7 +3033,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 									.setBackgroundResource(R.drawable.wrong);
 							bingoFlag = false;
 							
-							bonusTimer.start();
+							wrongTapTimer.start();
 
 							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
@@ -3112,12 +3112,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							xpText.setText("+ " + markCount2 + " XP");
 
 							if (hitCount == 1) {
-								dialogState = 0;
+								fillProgress = 0;
 								new Thread(new Runnable() {
 
 									public void run() {
-										while (dialogState < 55) {
-											dialogState += 1;
+										while (fillProgress < 55) {
+											fillProgress += 1;
 											try {
 												Thread.sleep(20);
 											} catch (InterruptedException e) {
@@ -3127,7 +3127,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 												public void run() {
 
 													progressBar
-															.setProgress(dialogState);
+															.setProgress(fillProgress);
 
 												}
 											});
@@ -3220,7 +3220,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 									.setBackgroundResource(R.drawable.wrong);
 							bingoFlag = false;
 							
-							bonusTimer.start();
+							wrongTapTimer.start();
 							
 							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
@@ -3298,12 +3298,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							xpText.setText("+ " + markCount2 + " XP");
 
 							if (hitCount == 1) {
-								dialogState = 0;
+								fillProgress = 0;
 								new Thread(new Runnable() {
 
 									public void run() {
-										while (dialogState < 55) {
-											dialogState += 1;
+										while (fillProgress < 55) {
+											fillProgress += 1;
 											try {
 												Thread.sleep(20);
 											} catch (InterruptedException e) {
@@ -3313,7 +3313,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 												public void run() {
 
 													progressBar
-															.setProgress(dialogState);
+															.setProgress(fillProgress);
 
 												}
 											});
@@ -3407,7 +3407,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 									.setBackgroundResource(R.drawable.wrong);
 							bingoFlag = false;
 
-							bonusTimer.start();
+							wrongTapTimer.start();
 							
 							if (Preference.isSoundOn()) {
 								mediaPlayer = MediaPlayer.create(Game_Play.this,
@@ -3608,7 +3608,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Marks the second card. It uses cellFlagB to skip cells, randomIndex4/randomIndex5 as the
+     * Marks the second card. It uses cellFlagB to skip cells, secondCardRow/secondCardColumn as the
      * target cell, and isPowerUsed/coinSeenTwo as its one-shot power steps.
      */
     private void markSecondCardTiles(){
@@ -3648,7 +3648,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             coinSeenTwo = true;
                             return;
                         }
-                        else if (randomIndex4 == row && randomIndex5 == col){
+                        else if (secondCardRow == row && secondCardColumn == col){
                             System.out.println("llllllllllllllllllllllllll--secondcard-555555");
                             badgeTwo[cellIndex].setBackgroundResource(R.drawable.awa);
                             badgeTwo[cellIndex].setVisibility(View.VISIBLE);
@@ -3672,7 +3672,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                         System.out.println("llllllllllllllllllllllllll-secondcard--77777");
                         // Only the one target cell is picked, so at most one cell per call gets
                         // marked here.
-                        if (randomIndex4 == row && randomIndex5 == col) {
+                        if (secondCardRow == row && secondCardColumn == col) {
                             badgeTwo[cellIndex].setVisibility(View.VISIBLE);
                             cellCalled[cellIndex] = true;
                             markedTwo[cellIndex] = true;
@@ -3713,7 +3713,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             coinSeenThree = true;
                             return;
                         }
-                        else if (randomIndex6 == row && randomIndex7 == col){
+                        else if (thirdCardRow == row && thirdCardColumn == col){
 
                             badgeThree[cellIndex].setBackgroundResource(R.drawable.awa);
                             badgeThree[cellIndex].setVisibility(View.VISIBLE);
@@ -3724,7 +3724,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                             flashFlags[cellIndex] = false;
                         }
                     }
-                    else if (randomIndex6 == row && randomIndex7 == col) {
+                    else if (thirdCardRow == row && thirdCardColumn == col) {
 
                         badgeThree[cellIndex].setVisibility(View.VISIBLE);
                         cellWon[cellIndex] = true;
@@ -6006,7 +6006,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 				cardNumbers4[cellId].setGravity(Gravity.CENTER);
 
 				// random bonus cell...
-				if (randomIndex14==row && randomIndex15==col) {
+				if (freeRowFour==row && freeColFour==col) {
 					System.out.println("kkkkkkkkkkkkk-----222-=---" + row + "---" + col);
 					badgeFour[cellId].setVisibility(View.VISIBLE);
 					blockFlags[cellId] = true;
@@ -6280,7 +6280,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 
 		// marks the current number on every card in play
-		bonusTimer = new CountDownTimer(300, 300) {
+		wrongTapTimer = new CountDownTimer(300, 300) {
 
 			// Total time and interval are both 300 ms, so the timer only delays onFinish.
 			public void onTick(long millisUntilFinished) {
@@ -6423,10 +6423,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
             @Override
             public void onFinish() {
-                // bingoCount acts as a once-only guard, so the interstitial shows at most once per
-                // activity instance even if the end timer runs again.
-                if (bingoCount == 0) {
-                    bingoCount = 1;
+                // interstitialCount acts as a once-only guard, so the interstitial shows at most
+                // once per activity instance even if the end timer runs again.
+                if (interstitialCount == 0) {
+                    interstitialCount = 1;
                     AdManager.showInterstitial(getApplicationContext());
                 }
                 centerText.setText("ROUND OVER!");
