@@ -552,8 +552,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         setContentView(R.layout.activity_game__play);
         AdManager.adShowCount = 1;
 
-        PowerManager pp = (PowerManager) getSystemService(POWER_SERVICE);
-        wakeLock = pp.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
+        PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
+        wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
         // The wake lock is acquired with no timeout, so it stays held until onDestroy releases
         // it.
         wakeLock.acquire();
@@ -1206,21 +1206,21 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
         // computeScaledSize stores the scaled size in scaledWidth / scaledHeight
         ScreenScale.computeScaledSize(420, 550);
-        FrameLayout.LayoutParams boardOneAltParams = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        boardOneAltParams.topMargin = ScreenScale.scaleHeight(30);
-        boardOneAltParams.leftMargin = ScreenScale.scaleWidth(10);
-        cardContainerThree.setLayoutParams(boardOneAltParams);
+        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        cardParams.topMargin = ScreenScale.scaleHeight(30);
+        cardParams.leftMargin = ScreenScale.scaleWidth(10);
+        cardContainerThree.setLayoutParams(cardParams);
         // bHeaderCell:
         // the "B" letter box
         ScreenScale.computeScaledSize(76, 40);
         // These values are also read by cellParams below. Putting another computeScaledSize call
         // between the two would resize the I, N, G and O boxes without touching the B box.
-        LinearLayout.LayoutParams bCardHeaderCellParams = new LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        bCardHeaderCellParams.leftMargin = ScreenScale.scaleWidth(25);
-        bCardHeaderCellParams.bottomMargin = ScreenScale.scaleWidth(5);
-        bCardHeaderCellParams.topMargin = ScreenScale.scaleHeight(25);
+        LinearLayout.LayoutParams bHeaderCellParams = new LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        bHeaderCellParams.leftMargin = ScreenScale.scaleWidth(25);
+        bHeaderCellParams.bottomMargin = ScreenScale.scaleWidth(5);
+        bHeaderCellParams.topMargin = ScreenScale.scaleHeight(25);
 
-        bHeaderCell.setLayoutParams(bCardHeaderCellParams);
+        bHeaderCell.setLayoutParams(bHeaderCellParams);
         bHeaderCell.setBackgroundResource(R.drawable.b);
 
         // The remaining letter boxes.
@@ -1309,10 +1309,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         centerSubMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
 
         ScreenScale.computeScaledSize(375, 345);
-        FrameLayout.LayoutParams boardOneAltParams = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        boardOneAltParams.topMargin = ScreenScale.scaleHeight(10);
-        boardOneAltParams.leftMargin = ScreenScale.scaleWidth(200);
-        cardContainerTwo.setLayoutParams(boardOneAltParams);
+        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        cardParams.topMargin = ScreenScale.scaleHeight(10);
+        cardParams.leftMargin = ScreenScale.scaleWidth(200);
+        cardContainerTwo.setLayoutParams(cardParams);
 
 
         // bottomBarLayout:
@@ -1320,12 +1320,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         ScreenScale.computeScaledSize(240, 640);
         // Only scaledWidth is used here. The height is MATCH_PARENT, so the 640 passed above has
         // no effect on this column.
-        FrameLayout.LayoutParams boardOneParams =
+        FrameLayout.LayoutParams bottomBarParams =
                 new FrameLayout.LayoutParams(ScreenScale.scaledWidth, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.RIGHT);
-        boardOneParams.topMargin = ScreenScale.scaleHeight(30);
-        boardOneParams.bottomMargin = ScreenScale.scaleHeight(10);
-        boardOneParams.leftMargin = ScreenScale.scaleWidth(1000);
-        bottomBarLayout.setLayoutParams(boardOneParams);
+        bottomBarParams.topMargin = ScreenScale.scaleHeight(30);
+        bottomBarParams.bottomMargin = ScreenScale.scaleHeight(10);
+        bottomBarParams.leftMargin = ScreenScale.scaleWidth(1000);
+        bottomBarLayout.setLayoutParams(bottomBarParams);
 
         // ballTube:
         // the ball tube display
@@ -1337,12 +1337,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         ballTube.setLayoutParams(ballTubeParams);
 
         ScreenScale.computeScaledSize(70, 35);
-        LinearLayout.LayoutParams bHeaderCellParams = new LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        bHeaderCellParams.leftMargin = ScreenScale.scaleWidth(15);
-        bHeaderCellParams.bottomMargin = ScreenScale.scaleWidth(5);
-        bHeaderCellParams.topMargin = ScreenScale.scaleHeight(5);
+        LinearLayout.LayoutParams bCardHeaderCellParams = new LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        bCardHeaderCellParams.leftMargin = ScreenScale.scaleWidth(15);
+        bCardHeaderCellParams.bottomMargin = ScreenScale.scaleWidth(5);
+        bCardHeaderCellParams.topMargin = ScreenScale.scaleHeight(5);
 
-        bCardHeaderCell.setLayoutParams(bHeaderCellParams);
+        bCardHeaderCell.setLayoutParams(bCardHeaderCellParams);
         bCardHeaderCell.setBackgroundResource(R.drawable.b);
 
         // The remaining letter boxes.
@@ -1412,11 +1412,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         ScreenScale.computeScaledSize(139, 131);
         // Right and vertical-centre gravity with a top margin of 155 moves the image below the
         // vertical centre of the frame.
-        FrameLayout.LayoutParams boardButtonParams =
+        FrameLayout.LayoutParams ballImageParams =
                 new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-        boardButtonParams.rightMargin = ScreenScale.scaleWidth(70);
-        boardButtonParams.topMargin = ScreenScale.scaleHeight(155);
-        ballImage.setLayoutParams(boardButtonParams);
+        ballImageParams.rightMargin = ScreenScale.scaleWidth(70);
+        ballImageParams.topMargin = ScreenScale.scaleHeight(155);
+        ballImage.setLayoutParams(ballImageParams);
 
         // cornerImageMiddle:
         ScreenScale.computeScaledSize(50, 50);
@@ -1556,10 +1556,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         centerSubMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
 
         ScreenScale.computeScaledSize(375, 345);
-        FrameLayout.LayoutParams boardOneAltParams = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        boardOneAltParams.topMargin = ScreenScale.scaleHeight(10);
-        boardOneAltParams.leftMargin = ScreenScale.scaleWidth(10);
-        cardContainerThree.setLayoutParams(boardOneAltParams);
+        FrameLayout.LayoutParams cardParams = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
+        cardParams.topMargin = ScreenScale.scaleHeight(10);
+        cardParams.leftMargin = ScreenScale.scaleWidth(10);
+        cardContainerThree.setLayoutParams(cardParams);
 
         ScreenScale.computeScaledSize(70, 35);
         LinearLayout.LayoutParams bHeaderCellParams = new LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
@@ -3921,9 +3921,9 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // LayoutParams must be built right after its own computeScaledSize call, before the next
         // call overwrites those values.
         ScreenScale.computeScaledSize(717, 530);
-        FrameLayout.LayoutParams frame1 = new FrameLayout.LayoutParams(ScreenScale.scaledWidth,
+        FrameLayout.LayoutParams play_frame = new FrameLayout.LayoutParams(ScreenScale.scaledWidth,
                 ScreenScale.scaledHeight, Gravity.CENTER);
-        img_play_screen.setLayoutParams(frame1);
+        img_play_screen.setLayoutParams(play_frame);
 
         if (Level_Of_Game.exitFrom  == "main"){
             ScreenScale.computeScaledSize(397, 110);}
@@ -5456,13 +5456,13 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         int cellIndex = 0;
         for (row = 0; row < rowCount; row++) {
 
-            LinearLayout bonusLineBLK = new LinearLayout(this);
+            LinearLayout rowLayout = new LinearLayout(this);
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             param.leftMargin = ScreenScale.scaleWidth(15);
 
-            bonusLineBLK.setLayoutParams(param);
+            rowLayout.setLayoutParams(param);
 
             for (col = 0; col < colCount; col++) {
 
@@ -5613,7 +5613,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 frameLayout.addView(badgeFive[cellIndex]);
                 frameLayoutFill.addView(frameLayout);
                 frameLayoutFill.addView(frameLayoutBorder);
-                bonusLineBLK.addView(frameLayoutFill);
+                rowLayout.addView(frameLayoutFill);
 
                 cellValues[cellId] = ballNumber;
 
@@ -5622,7 +5622,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 cellIndex++;
 
             }
-            bingoLayout0.addView(bonusLineBLK);
+            bingoLayout0.addView(rowLayout);
         }
 
     }
