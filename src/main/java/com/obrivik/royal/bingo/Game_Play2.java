@@ -12,6 +12,7 @@ import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -120,9 +121,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         isRunning = true;
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             public final void onInit(final int n) {
-                // -1 is TextToSpeech.ERROR, so the language is set only when the engine did not
-                // fail to start.
-                if (n != -1) {
+                // The language is set only when the engine did not fail to start.
+                if (n != TextToSpeech.ERROR) {
                     Game_Play2.this.speech.setLanguage(Locale.UK);
                 }
             }
@@ -234,9 +234,9 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
     final void layoutViews() {
         winText.clearAnimation();
         winText.setVisibility(View.INVISIBLE);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled value is used directly in pixels.
-        winText.setTextSize(0, ScreenScale.scaleHeight(50));
-        roundText.setTextSize(0, ScreenScale.scaleHeight(50));
+        // The scaled value is used directly in pixels.
+        winText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
+        roundText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
         ScreenScale.computeScaledSize(434, 550);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         params.topMargin = ScreenScale.scaleHeight(127);
@@ -871,7 +871,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 ballView = new TextView(this);
                 ballView.setLayoutParams(params);
                 ballView.setBackgroundResource(R.drawable.point_text_box);
-                ballView.setTextSize(0, ScreenScale.scaleHeight(20));
+                ballView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(20));
                 ballView.setTextColor(Color.rgb(140, 140, 140));
                 ballView.setTypeface(ScreenScale.appFont);
                 ballView.setSingleLine();
@@ -935,7 +935,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // this to find buttons with findViewById.
                 cellButton.setId(cellIndex);
                 cellButton.setBackgroundResource(R.drawable.text_box);
-                cellButton.setTextSize(0, ScreenScale.scaleHeight(30));
+                cellButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(30));
                 cellButton.setSingleLine();
                 cellButton.setTextColor(Color.BLACK);
 
@@ -1271,9 +1271,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                     lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
                 }
 
-                // Mode 0 is TextToSpeech.QUEUE_FLUSH, so a new call cuts off any announcement
-                // still playing.
-                speech.speak(lastCallText, 0, null);
+                // A new call cuts off any announcement still playing.
+                speech.speak(lastCallText, TextToSpeech.QUEUE_FLUSH, null);
 
 
                 // animation
@@ -1292,8 +1291,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // Index 0 puts the newest ball first in the row.
                 callLayout.addView(ballView, 0);
                 ballView = (TextView) findViewById(Game_Play2.currentNumber + 100);
-                // -1 is white (0xFFFFFFFF), marking the called number in the point table.
-                ballView.setTextColor(-1);
+                // White marks the called number in the point table.
+                ballView.setTextColor(Color.WHITE);
                 Log.e("Random", "" + Game_Play2.currentNumber);
                 // calledCount is incremented before the bot checks below, so those checks count
                 // this number as the player's bingo check does.
