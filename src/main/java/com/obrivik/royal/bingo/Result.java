@@ -130,14 +130,13 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 		// LayoutParams must be built from them before the next call overwrites them, so keep each
 		// call directly above the params it sizes.
 		ScreenScale.computeScaledSize(437,65); // Scoreboard Image
-		// The third argument is gravity 1, Gravity.CENTER_HORIZONTAL, so this image is centred and
-		// needs no left margin.
-		FrameLayout.LayoutParams scoreboardImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,1);
+		// This image is centred, so it needs no left margin.
+		FrameLayout.LayoutParams scoreboardImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,Gravity.CENTER_HORIZONTAL);
 		scoreboardImageParams.topMargin=ScreenScale.scaleHeight(5);
 		scoreboardImage.setLayoutParams(scoreboardImageParams);
 		
 		ScreenScale.computeScaledSize(550,10);// Underline Image
-		FrameLayout.LayoutParams underlineImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,1);
+		FrameLayout.LayoutParams underlineImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,Gravity.CENTER_HORIZONTAL);
 		underlineImageParams.topMargin=ScreenScale.scaleHeight(75);
 		underlineImage.setLayoutParams(underlineImageParams);
 		
@@ -173,19 +172,19 @@ public class Result extends android.support.v7.app.AppCompatActivity implements 
 		// Otherwise it keeps default gravity and is pushed right by scaleWidth(680).
 		if(Game_Play.winner == "user")
 		{
-			yourScoreImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,1);
+			yourScoreImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,Gravity.CENTER_HORIZONTAL);
 		}
 		else if(Game_Play.winner == "user1")
 		{
-			yourScoreImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,1);
+			yourScoreImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,Gravity.CENTER_HORIZONTAL);
 		}
 		else if(Game_Play.winner == "user2")
 		{
-			yourScoreImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,1);
+			yourScoreImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,Gravity.CENTER_HORIZONTAL);
 		}
 		else if(Game_Play.winner == "user3")
 		{
-			yourScoreImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,1);
+			yourScoreImageParams=new FrameLayout.LayoutParams(ScreenScale.scaledWidth,ScreenScale.scaledHeight,Gravity.CENTER_HORIZONTAL);
 		}
 		else
 		{yourScoreImageParams.leftMargin=ScreenScale.scaleWidth(680);}
