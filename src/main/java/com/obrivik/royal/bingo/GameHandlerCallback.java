@@ -1,5 +1,6 @@
 package com.obrivik.royal.bingo;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Message;
@@ -71,8 +72,7 @@ final class GameHandlerCallback implements Handler.Callback
             this.gamePlay.xpText.setText("+ " + this.gamePlay.markCount2 + " XP");
             this.gamePlay.coinCount = 0;
             this.gamePlay.centerText.setEnabled(false);
-            // -1 is 0xFFFFFFFF, opaque white in ARGB.
-            this.gamePlay.centerText.setTextColor(-1);
+            this.gamePlay.centerText.setTextColor(Color.WHITE);
             this.gamePlay.xpImage.setVisibility(View.VISIBLE);
             this.gamePlay.xpDoubleImage.setVisibility(View.GONE);
             this.gamePlay.panelOne.setVisibility(View.VISIBLE);
