@@ -1259,16 +1259,16 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // Every range yields the plain number as text. A value outside 1..75 would keep
                 // the previous text.
                 if (Game_Play2.currentNumber > 0 && Game_Play2.currentNumber <= 15) {  // text to speak
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
 
                 } else if (Game_Play2.currentNumber >= 16 && Game_Play2.currentNumber <= 30) {
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
                 } else if (Game_Play2.currentNumber >= 31 && Game_Play2.currentNumber <= 45) {
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
                 } else if (Game_Play2.currentNumber >= 46 && Game_Play2.currentNumber <= 60) {
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
                 } else if (Game_Play2.currentNumber >= 61 && Game_Play2.currentNumber <= 75) {
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
                 }
 
                 // A new call cuts off any announcement still playing.
