@@ -120,9 +120,9 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         });
         isRunning = true;
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
-            public final void onInit(final int n) {
+            public final void onInit(final int status) {
                 // The language is set only when the engine did not fail to start.
-                if (n != TextToSpeech.ERROR) {
+                if (status != TextToSpeech.ERROR) {
                     Game_Play2.this.speech.setLanguage(Locale.UK);
                 }
             }
@@ -311,8 +311,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
             if (Game_Play2.endGameLeft > 0) {
                 final CountDownTimer endGame = Game_Play2.endGameTimer;
                 Game_Play2.endGameTimer = new CountDownTimer(Game_Play2.endGameLeft, 1000) {
-                    public final void onTick(final long n) {
-                        endGame.onTick(n);
+                    public final void onTick(final long millisUntilFinished) {
+                        endGame.onTick(millisUntilFinished);
                     }
 
                     public final void onFinish() {
@@ -347,10 +347,10 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // The center button (id 12) has no text, and Integer.parseInt on it would throw
                 // NumberFormatException.
                 if (view.getId() == i && i != 12) {
-                    final int parseInt = Integer.parseInt(cellButton.getText().toString());
+                    final int tappedNumber = Integer.parseInt(cellButton.getText().toString());
                     boolean isCalled = false;
                     for (int j = 0; j < Game_Play2.calledCount; ++j) {
-                        if (Game_Play2.calledNumbers[j] == parseInt) {
+                        if (Game_Play2.calledNumbers[j] == tappedNumber) {
                             isCalled = true;
                             break;
                         }
@@ -1023,12 +1023,12 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         Game_Play2.endGameLeft = 4000;
         Game_Play2.endGameTimer = new CountDownTimer(4000, 1000) {
             @Override
-            public final void onTick(final long n) {
+            public final void onTick(final long millisUntilFinished) {
                 // During the 4 s the result is shown, every tick keeps calling stopped and input
                 // blocked, and then Select_user is opened.
                 Game_Play2.callTimer.cancel();
                 Game_Play2.inputEnabled = false;
-                Game_Play2.endGameLeft = n;
+                Game_Play2.endGameLeft = millisUntilFinished;
             }
 
             @Override
