@@ -16,8 +16,8 @@ final class NewRoundSpeechListener implements TextToSpeech.OnInitListener
      * The UK locale is set, and the new round's message spoken, only when init did not report
      * TextToSpeech.ERROR.
      */
-    public final void onInit(final int n) {
-        if (n != TextToSpeech.ERROR) {
+    public final void onInit(final int status) {
+        if (status != TextToSpeech.ERROR) {
             this.callback.gamePlay.speech.setLanguage(Locale.UK);
             if (Preference.isVoiceOn()) {
                 // QUEUE_FLUSH drops any speech still pending.
