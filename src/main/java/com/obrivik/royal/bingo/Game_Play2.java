@@ -12,6 +12,7 @@ import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -119,10 +120,9 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         });
         isRunning = true;
         speech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
-            public final void onInit(final int n) {
-                // -1 is TextToSpeech.ERROR, so the language is set only when the engine did not
-                // fail to start.
-                if (n != -1) {
+            public final void onInit(final int status) {
+                // The language is set only when the engine did not fail to start.
+                if (status != TextToSpeech.ERROR) {
                     Game_Play2.this.speech.setLanguage(Locale.UK);
                 }
             }
@@ -234,9 +234,9 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
     final void layoutViews() {
         winText.clearAnimation();
         winText.setVisibility(View.INVISIBLE);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled value is used directly in pixels.
-        winText.setTextSize(0, ScreenScale.scaleHeight(50));
-        roundText.setTextSize(0, ScreenScale.scaleHeight(50));
+        // The scaled value is used directly in pixels.
+        winText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
+        roundText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
         ScreenScale.computeScaledSize(434, 550);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         params.topMargin = ScreenScale.scaleHeight(127);
@@ -311,8 +311,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
             if (Game_Play2.endGameLeft > 0) {
                 final CountDownTimer endGame = Game_Play2.endGameTimer;
                 Game_Play2.endGameTimer = new CountDownTimer(Game_Play2.endGameLeft, 1000) {
-                    public final void onTick(final long n) {
-                        endGame.onTick(n);
+                    public final void onTick(final long millisUntilFinished) {
+                        endGame.onTick(millisUntilFinished);
                     }
 
                     public final void onFinish() {
@@ -347,10 +347,10 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // The center button (id 12) has no text, and Integer.parseInt on it would throw
                 // NumberFormatException.
                 if (view.getId() == i && i != 12) {
-                    final int parseInt = Integer.parseInt(cellButton.getText().toString());
+                    final int tappedNumber = Integer.parseInt(cellButton.getText().toString());
                     boolean isCalled = false;
                     for (int j = 0; j < Game_Play2.calledCount; ++j) {
-                        if (Game_Play2.calledNumbers[j] == parseInt) {
+                        if (Game_Play2.calledNumbers[j] == tappedNumber) {
                             isCalled = true;
                             break;
                         }
@@ -871,7 +871,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 ballView = new TextView(this);
                 ballView.setLayoutParams(params);
                 ballView.setBackgroundResource(R.drawable.point_text_box);
-                ballView.setTextSize(0, ScreenScale.scaleHeight(20));
+                ballView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(20));
                 ballView.setTextColor(Color.rgb(140, 140, 140));
                 ballView.setTypeface(ScreenScale.appFont);
                 ballView.setSingleLine();
@@ -935,7 +935,7 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // this to find buttons with findViewById.
                 cellButton.setId(cellIndex);
                 cellButton.setBackgroundResource(R.drawable.text_box);
-                cellButton.setTextSize(0, ScreenScale.scaleHeight(30));
+                cellButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(30));
                 cellButton.setSingleLine();
                 cellButton.setTextColor(Color.BLACK);
 
@@ -1023,12 +1023,12 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
         Game_Play2.endGameLeft = 4000;
         Game_Play2.endGameTimer = new CountDownTimer(4000, 1000) {
             @Override
-            public final void onTick(final long n) {
+            public final void onTick(final long millisUntilFinished) {
                 // During the 4 s the result is shown, every tick keeps calling stopped and input
                 // blocked, and then Select_user is opened.
                 Game_Play2.callTimer.cancel();
                 Game_Play2.inputEnabled = false;
-                Game_Play2.endGameLeft = n;
+                Game_Play2.endGameLeft = millisUntilFinished;
             }
 
             @Override
@@ -1259,21 +1259,20 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // Every range yields the plain number as text. A value outside 1..75 would keep
                 // the previous text.
                 if (Game_Play2.currentNumber > 0 && Game_Play2.currentNumber <= 15) {  // text to speak
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
 
                 } else if (Game_Play2.currentNumber >= 16 && Game_Play2.currentNumber <= 30) {
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
                 } else if (Game_Play2.currentNumber >= 31 && Game_Play2.currentNumber <= 45) {
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
                 } else if (Game_Play2.currentNumber >= 46 && Game_Play2.currentNumber <= 60) {
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
                 } else if (Game_Play2.currentNumber >= 61 && Game_Play2.currentNumber <= 75) {
-                    lastCallText = String.valueOf(Game_Play2.currentNumber).toString();
+                    lastCallText = String.valueOf(Game_Play2.currentNumber);
                 }
 
-                // Mode 0 is TextToSpeech.QUEUE_FLUSH, so a new call cuts off any announcement
-                // still playing.
-                speech.speak(lastCallText, 0, null);
+                // A new call cuts off any announcement still playing.
+                speech.speak(lastCallText, TextToSpeech.QUEUE_FLUSH, null);
 
 
                 // animation
@@ -1292,8 +1291,8 @@ public class Game_Play2 extends AppCompatActivity implements View.OnClickListene
                 // Index 0 puts the newest ball first in the row.
                 callLayout.addView(ballView, 0);
                 ballView = (TextView) findViewById(Game_Play2.currentNumber + 100);
-                // -1 is white (0xFFFFFFFF), marking the called number in the point table.
-                ballView.setTextColor(-1);
+                // White marks the called number in the point table.
+                ballView.setTextColor(Color.WHITE);
                 Log.e("Random", "" + Game_Play2.currentNumber);
                 // calledCount is incremented before the bot checks below, so those checks count
                 // this number as the player's bingo check does.
