@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,49 +121,47 @@ public class Level_Of_Game extends android.support.v7.app.AppCompatActivity impl
         ScreenScale.computeScaledSize(1000, 530);
         android.widget.FrameLayout.LayoutParams layoutparamspager = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         layoutparamspager.topMargin = ScreenScale.scaleHeight(50);
-        // Gravity 17 is Gravity.CENTER (CENTER_VERTICAL 16 plus CENTER_HORIZONTAL 1).
-        layoutparamspager.gravity = 17;
+        layoutparamspager.gravity = Gravity.CENTER;
         pager.setLayoutParams(layoutparamspager);
         ScreenScale.computeScaledSize(245, 65);
         android.widget.LinearLayout.LayoutParams layoutParamsCoin = new android.widget.LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        layoutParamsCoin.gravity = 17;
+        layoutParamsCoin.gravity = Gravity.CENTER;
         layoutParamsCoin.leftMargin = ScreenScale.scaleWidth(20);
-        coinText.setGravity(17);
+        coinText.setGravity(Gravity.CENTER);
         coinText.setLayoutParams(layoutParamsCoin);
         ScreenScale.computeScaledSize(245, 65);
         android.widget.LinearLayout.LayoutParams layoutParamsDolar = new android.widget.LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        layoutParamsDolar.gravity = 17;
+        layoutParamsDolar.gravity = Gravity.CENTER;
         coinLayout.setLayoutParams(layoutParamsDolar);
         ScreenScale.computeScaledSize(230, 54);
         android.widget.LinearLayout.LayoutParams layoutparamsgetCoin = new android.widget.LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         layoutparamsgetCoin.leftMargin = ScreenScale.scaleWidth(10);
-        layoutparamsgetCoin.gravity = 17;
+        layoutparamsgetCoin.gravity = Gravity.CENTER;
         getCoinButton.setLayoutParams(layoutparamsgetCoin);
         ScreenScale.computeScaledSize(212, 100);
         android.widget.LinearLayout.LayoutParams layoutParamsWorld = new android.widget.LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        layoutParamsWorld.gravity = 17;
+        layoutParamsWorld.gravity = Gravity.CENTER;
         layoutParamsWorld.leftMargin = ScreenScale.scaleWidth(20);
         worldImage.setLayoutParams(layoutParamsWorld);
 
         ScreenScale.computeScaledSize(60, 60);
         android.widget.LinearLayout.LayoutParams layoutParamsQuestion = new android.widget.LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        layoutParamsQuestion.gravity = 17;
+        layoutParamsQuestion.gravity = Gravity.CENTER;
         layoutParamsQuestion.leftMargin = ScreenScale.scaleWidth(10);
         layoutParamsQuestion.rightMargin = ScreenScale.scaleWidth(10);
         helpButton.setLayoutParams(layoutParamsQuestion);
 
         ScreenScale.computeScaledSize(100, 100);
         android.widget.FrameLayout.LayoutParams layoutParamsArrow_left = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        // Gravity 19 is CENTER_VERTICAL | LEFT (16 + 3), pinning the left arrow to the middle of
-        // the left edge.
-        layoutParamsArrow_left.gravity = 19;
+        // Pins the left arrow to the middle of the left edge.
+        layoutParamsArrow_left.gravity = Gravity.CENTER_VERTICAL | Gravity.LEFT;
         layoutParamsArrow_left.topMargin = ScreenScale.scaleHeight(50);
         layoutParamsArrow_left.leftMargin = ScreenScale.scaleHeight(10);
         arrowLeft.setLayoutParams(layoutParamsArrow_left);
         ScreenScale.computeScaledSize(100, 100);
         android.widget.FrameLayout.LayoutParams layoutParamsArrow_right = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        // Gravity 21 is CENTER_VERTICAL | RIGHT (16 + 5), the mirror of the left arrow.
-        layoutParamsArrow_right.gravity = 21;
+        // The mirror of the left arrow.
+        layoutParamsArrow_right.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
         layoutParamsArrow_right.rightMargin = ScreenScale.scaleHeight(10);
         layoutParamsArrow_right.topMargin = ScreenScale.scaleHeight(50);
         arrowRight.setLayoutParams(layoutParamsArrow_right);
@@ -170,22 +169,22 @@ public class Level_Of_Game extends android.support.v7.app.AppCompatActivity impl
 
         ScreenScale.computeScaledSize(145, 65);
         android.widget.LinearLayout.LayoutParams layoutparamsflower = new android.widget.LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        layoutparamsflower.gravity = 17;
+        layoutparamsflower.gravity = Gravity.CENTER;
         layoutparamsflower.leftMargin = ScreenScale.scaleWidth(10);
         flowerLayout.setLayoutParams(layoutparamsflower);
 
         ScreenScale.computeScaledSize(145, 65);
         android.widget.LinearLayout.LayoutParams layoutParamsPower = new android.widget.LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        layoutParamsPower.gravity = 17;
+        layoutParamsPower.gravity = Gravity.CENTER;
         layoutParamsPower.leftMargin = ScreenScale.scaleWidth(25);
-        powerText.setGravity(17);
+        powerText.setGravity(Gravity.CENTER);
 
         powerText.setLayoutParams(layoutParamsPower);
         ScreenScale.computeScaledSize(250, 50);
         android.widget.FrameLayout.LayoutParams layoutparmsprogress = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
         layoutparmsprogress.leftMargin = ScreenScale.scaleWidth(15);
         layoutparmsprogress.rightMargin = ScreenScale.scaleWidth(15);
-        layoutparmsprogress.gravity = 17;
+        layoutparmsprogress.gravity = Gravity.CENTER;
         // A maximum of 100 makes the progress values set from the level read as percentages.
         levelProgress.setMax(100);
         levelProgress.setEnabled(false);
@@ -194,8 +193,8 @@ public class Level_Of_Game extends android.support.v7.app.AppCompatActivity impl
 
         ScreenScale.computeScaledSize(208, 60);
         android.widget.FrameLayout.LayoutParams layoutParamsLevel = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
-        layoutParamsLevel.gravity = 17;
-        levelText.setGravity(17);
+        layoutParamsLevel.gravity = Gravity.CENTER;
+        levelText.setGravity(Gravity.CENTER);
         levelText.setLayoutParams(layoutParamsLevel);
         helpButton.setOnClickListener(this);
         /*Switch the arrow images between active and inactive when the page changes*/
