@@ -236,12 +236,12 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 						2000L, 1000L) {
 					@Override
 					public final void onTick(long millisUntilFinished) {
-						toastButton1.setVisibility(0);
+						toastButton1.setVisibility(View.VISIBLE);
 					}
 
 					@Override
 					public final void onFinish() {
-						toastButton1.setVisibility(4);
+						toastButton1.setVisibility(View.INVISIBLE);
 					}
 				};
 				localCountDownTimer1.start();
@@ -263,12 +263,12 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 
 					@Override
 					public final void onTick(long millisUntilFinished) {
-						toastButton2.setVisibility(0);
+						toastButton2.setVisibility(View.VISIBLE);
 					}
 
 					@Override
 					public final void onFinish() {
-						toastButton2.setVisibility(4);
+						toastButton2.setVisibility(View.INVISIBLE);
 					}
 				};
 				localCountDownTimer2.start();
@@ -290,12 +290,12 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 
 					@Override
 					public final void onTick(long millisUntilFinished) {
-						toastButton3.setVisibility(0);
+						toastButton3.setVisibility(View.VISIBLE);
 					}
 
 					@Override
 					public final void onFinish() {
-						toastButton3.setVisibility(4);
+						toastButton3.setVisibility(View.INVISIBLE);
 					}
 				};
 				localCountDownTimer3.start();
@@ -318,12 +318,12 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 
 					@Override
 					public final void onTick(long millisUntilFinished) {
-						toastButton4.setVisibility(0);
+						toastButton4.setVisibility(View.VISIBLE);
 					}
 
 					@Override
 					public final void onFinish() {
-						toastButton4.setVisibility(4);
+						toastButton4.setVisibility(View.INVISIBLE);
 					}
 				};
 				localCountDownTimer4.start();
@@ -344,12 +344,12 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 
 					@Override
 					public final void onTick(long millisUntilFinished) {
-						toastButton5.setVisibility(0);
+						toastButton5.setVisibility(View.VISIBLE);
 					}
 
 					@Override
 					public final void onFinish() {
-						toastButton5.setVisibility(4);
+						toastButton5.setVisibility(View.INVISIBLE);
 					}
 				};
 				localCountDownTimer5.start();
