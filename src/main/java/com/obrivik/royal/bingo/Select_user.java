@@ -11,6 +11,7 @@ import android.os.PowerManager;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -222,11 +223,11 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ScreenScale.scaledWidth, ScreenScale.scaledHeight);
 
-        // -1 is MATCH_PARENT for the width, -2 is WRAP_CONTENT for the height.
-        params = new LinearLayout.LayoutParams(-1, -2);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = ScreenScale.scaleHeight(150);
-        // Unit 0 is pixels, so the already scaled value is not scaled again by screen density.
-        titleText.setTextSize(0, (float) ScreenScale.scaleHeight(50));
+        // Pixels, so the already scaled value is not scaled again by screen density.
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
         titleText.setTypeface(ScreenScale.appFont, Typeface.BOLD);
         titleText.setTextColor(Color.rgb(249, 196, 2));
         titleText.setShadowLayer(3f, 3f, 3f, Color.BLACK);
