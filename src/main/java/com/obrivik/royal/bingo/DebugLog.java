@@ -5,9 +5,8 @@ package com.obrivik.royal.bingo;
  */
 final class DebugLog {
 
-    // Logging is disabled: the text is only appended to a discarded builder.
+    // Logging is disabled: the text is ignored.
     public static void log(String text) {
-        new StringBuilder().append(text);
     }
 
 }

@@ -11,16 +11,12 @@ public final class ScreenScale {
 	public static Typeface appFont;
 	public static int scaleHeight(int k) 
 	{
-		new StringBuilder("ScreenHight*val[k] ............................ = ").append(screenHeight * k);
-		new StringBuilder("ScreenHight.................... = ").append(screenHeight);
 		// Integer division truncates. For example, 1080 high gives scaleHeight(50) = 1080*50/720 =
 		// 75.
 		return ((screenHeight * k) / 720);
 	}
 
 	public static int scaleWidth(int k) {
-		new StringBuilder("ScreenWidth*val[k] ............................ = ").append(screenWidth * k);
-		new StringBuilder("ScreenWidth.............. = ").append(screenWidth);
 		return ((screenWidth * k) / 1280);
 	}
 
@@ -31,6 +27,5 @@ public final class ScreenScale {
 		// 0. Example: screenWidth 1920 and (100,100) gives 150x150.
 		scaledHeight = (scaledWidth * h) / w;
 		System.out.println("ScreenWidth>>>>>>>>>>>>>>>>>>>>>>>>>>----"+ screenWidth+ "----w-"+scaledWidth+"_-------------h"+scaledHeight);
-		new StringBuilder("ScreenHight*v.................. = ").append(screenHeight).append("wwwwwwwwwwwwwwww").append(scaledWidth).append("hhhhhhhhhh").append(scaledHeight);
 	}
 }

@@ -419,8 +419,6 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                     tapSound.stop();
                 }
 
-                new StringBuilder("overridePendingTransitionEnter  .2...").append(transitionEnabled);
-
                 // This screen finishes before Game_Play starts. FLAG_ACTIVITY_CLEAR_TOP also
                 // removes anything above an existing Game_Play in the task.
                 finish();
@@ -435,7 +433,6 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 // coins becomes 15.
                 Preference.setCoin(Preference.getCoin() - 10);
                 coinText.setText("" + Preference.getCoin());
-                new StringBuilder("coin1  ....").append(Preference.getCoin());
             }
         }
         if (view.getId() == R.id.b2) {
