@@ -199,11 +199,11 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             selectDialog.setBackgroundResource(R.drawable.china_but_bg);
         }
         // Same thresholds as onClick: above 0 for three cards, 2 or more for four.
-        int cardALvelNo = Preference.getLevel();
-        if (cardALvelNo > 0) {
+        int cardLevel = Preference.getLevel();
+        if (cardLevel > 0) {
             threeCardImage.setImageResource(R.drawable.threecard);
         }
-        if (cardALvelNo >= 2) {
+        if (cardLevel >= 2) {
             fourCardImage.setImageResource(R.drawable.fourcard);
         }
         // These run after the checks above, so both cards show lock images when onCreate ends.
@@ -399,7 +399,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
     public void onClick(View view) {
 
         // Gates three cards at above 0 and four cards at 2 or more.
-        int oneCardImg = Preference.getLevel();
+        int cardLevel = Preference.getLevel();
         if(view.getId()==R.id.b1){
             if (Preference.getCoin()<10){
 
@@ -469,7 +469,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             }
         }
         if (view.getId() == R.id.b3) {
-            if (oneCardImg>0) {
+            if (cardLevel>0) {
                 if (Preference.getCoin() < 30) {
 
                     startActivity(new Intent(Select_user.this, Get_Coins.class));
@@ -499,7 +499,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 new CountDownTimer(1000,1000){
 
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                        alertButton1.setVisibility(View.VISIBLE);
                     }
 
@@ -513,7 +513,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             }
         }
         if (view.getId() == R.id.b4) {
-            if (oneCardImg>=2) {
+            if (cardLevel>=2) {
                 if (Preference.getCoin() < 40) {
 
                     startActivity(new Intent(Select_user.this, Get_Coins.class));
@@ -541,7 +541,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 new CountDownTimer(1000,1000){
 
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
 
                         alertButton2.setVisibility(View.VISIBLE);
 
@@ -575,8 +575,8 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             }
 
             // This activity is not finished, so it stays below Level_Of_Game.
-            Intent twoCardIntent = new Intent(Select_user.this, Level_Of_Game.class);
-            startActivity(twoCardIntent);
+            Intent homeIntent = new Intent(Select_user.this, Level_Of_Game.class);
+            startActivity(homeIntent);
         }
 
     }
@@ -613,11 +613,11 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         }
 
         // Only ever unlocks; a lock image is never set back here.
-        int cardALvelNo = Preference.getLevel();
-        if (cardALvelNo > 0) {
+        int cardLevel = Preference.getLevel();
+        if (cardLevel > 0) {
             threeCardImage.setImageResource(R.drawable.threecard);
         }
-        if (cardALvelNo >= 2) {
+        if (cardLevel >= 2) {
             fourCardImage.setImageResource(R.drawable.fourcard);
         }
 
