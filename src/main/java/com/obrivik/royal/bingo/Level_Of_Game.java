@@ -199,8 +199,7 @@ public class Level_Of_Game extends android.support.v7.app.AppCompatActivity impl
         helpButton.setOnClickListener(this);
         /*Switch the arrow images between active and inactive when the page changes*/
 
-          ViewPager viewPager = pager;
-        android.support.v4.view.ViewPager.OnPageChangeListener viewpageChnageListener =
+        android.support.v4.view.ViewPager.OnPageChangeListener pageChangeListener =
                 new android.support.v4.view.ViewPager.SimpleOnPageChangeListener() {
 
                     @Override
@@ -222,7 +221,7 @@ public class Level_Of_Game extends android.support.v7.app.AppCompatActivity impl
                     }
 
                 };
-        viewPager.addOnPageChangeListener(viewpageChnageListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
 
     }
@@ -319,8 +318,7 @@ if (view.getId()==R.id.arrow_icon_left)
         // resume.
         if (AdManager.adShowCount == 1) {
             //show the interstitial ad only when the random number (0, 1 or 2) is 2
-            int r = new Random().nextInt(3);
-            if (r == 2) {
+            if (new Random().nextInt(3) == 2) {
                 // The count is reset before showing, so later resumes skip the ad until
                 // adShowCount is back to 1.
                 AdManager.adShowCount = 0;
