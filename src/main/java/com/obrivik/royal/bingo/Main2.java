@@ -24,7 +24,7 @@ public class Main2 extends android.support.v7.app.AppCompatActivity {
                 startActivity(intent);
             }
 
-            public final void onTick(long l) {
+            public final void onTick(long millisUntilFinished) {
 
             }
 

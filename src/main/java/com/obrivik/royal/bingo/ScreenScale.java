@@ -9,15 +9,15 @@ import android.graphics.Typeface;
 public final class ScreenScale {
 	public static int screenWidth,screenHeight,scaledWidth,scaledHeight;
 	public static Typeface appFont;
-	public static int scaleHeight(int k) 
+	public static int scaleHeight(int height) 
 	{
 		// Integer division truncates. For example, 1080 high gives scaleHeight(50) = 1080*50/720 =
 		// 75.
-		return ((screenHeight * k) / 720);
+		return ((screenHeight * height) / 720);
 	}
 
-	public static int scaleWidth(int k) {
-		return ((screenWidth * k) / 1280);
+	public static int scaleWidth(int width) {
+		return ((screenWidth * width) / 1280);
 	}
 
 	public static void computeScaledSize(int w,int h){
