@@ -172,7 +172,7 @@ public final class LevelFragment extends android.support.v4.app.Fragment impleme
 		return rootView;
 	}
 	/**
-	 * Repeats the unlock pass from a(LayoutInflater) using the level read at this moment. It only
+	 * Repeats the unlock pass from onCreateView using the level read at this moment. It only
 	 * ever swaps in unlocked images and never sets a locked one back.
 	 */
 	@Override

@@ -77,7 +77,7 @@ public final class LevelThreeFragment extends android.support.v4.app.Fragment im
         chinaLockButton.setOnClickListener(this);
 
         // Only the image changes with the level. Whether a tap opens the level is decided again in
-        // onClick against the same thresholds, which must stay in step with these and with n().
+        // onClick against the same thresholds, which must stay in step with these and onResume().
         int level=Preference.getLevel1();
         if(level >= 49){
             budapestLockButton.setImageResource(R.drawable.budapest_unlock_but);

@@ -56,8 +56,8 @@ public View onCreateView(LayoutInflater inflater, android.view.ViewGroup contain
     canadaLockButton.setOnClickListener(this);
 
 
-    // These thresholds must match the ones in onClick and n(). If they differed, a tile could look
-    // unlocked but only show its hint, or look locked but open.
+    // These thresholds must match the ones in onClick and onResume(). If they differed, a tile
+    // could look unlocked but only show its hint, or look locked but open.
     int level=Preference.getLevel1();
     if(level >= 25){
         rioLockButton.setImageResource(R.drawable.rio_unlock_but);
