@@ -11,6 +11,7 @@ import android.os.PowerManager;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -198,11 +199,11 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             selectDialog.setBackgroundResource(R.drawable.china_but_bg);
         }
         // Same thresholds as onClick: above 0 for three cards, 2 or more for four.
-        int cardALvelNo = Preference.getLevel();
-        if (cardALvelNo > 0) {
+        int cardLevel = Preference.getLevel();
+        if (cardLevel > 0) {
             threeCardImage.setImageResource(R.drawable.threecard);
         }
-        if (cardALvelNo >= 2) {
+        if (cardLevel >= 2) {
             fourCardImage.setImageResource(R.drawable.fourcard);
         }
         // These run after the checks above, so both cards show lock images when onCreate ends.
@@ -222,11 +223,11 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ScreenScale.scaledWidth, ScreenScale.scaledHeight);
 
-        // -1 is MATCH_PARENT for the width, -2 is WRAP_CONTENT for the height.
-        params = new LinearLayout.LayoutParams(-1, -2);
+        params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
         params.topMargin = ScreenScale.scaleHeight(150);
-        // Unit 0 is pixels, so the already scaled value is not scaled again by screen density.
-        titleText.setTextSize(0, (float) ScreenScale.scaleHeight(50));
+        // Pixels, so the already scaled value is not scaled again by screen density.
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenScale.scaleHeight(50));
         titleText.setTypeface(ScreenScale.appFont, Typeface.BOLD);
         titleText.setTextColor(Color.rgb(249, 196, 2));
         titleText.setShadowLayer(3f, 3f, 3f, Color.BLACK);
@@ -398,7 +399,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
     public void onClick(View view) {
 
         // Gates three cards at above 0 and four cards at 2 or more.
-        int oneCardImg = Preference.getLevel();
+        int cardLevel = Preference.getLevel();
         if(view.getId()==R.id.b1){
             if (Preference.getCoin()<10){
 
@@ -418,8 +419,6 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                     tapSound.stop();
                 }
 
-                new StringBuilder("overridePendingTransitionEnter  .2...").append(transitionEnabled);
-
                 // This screen finishes before Game_Play starts. FLAG_ACTIVITY_CLEAR_TOP also
                 // removes anything above an existing Game_Play in the task.
                 finish();
@@ -434,7 +433,6 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 // coins becomes 15.
                 Preference.setCoin(Preference.getCoin() - 10);
                 coinText.setText("" + Preference.getCoin());
-                new StringBuilder("coin1  ....").append(Preference.getCoin());
             }
         }
         if (view.getId() == R.id.b2) {
@@ -471,7 +469,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             }
         }
         if (view.getId() == R.id.b3) {
-            if (oneCardImg>0) {
+            if (cardLevel>0) {
                 if (Preference.getCoin() < 30) {
 
                     startActivity(new Intent(Select_user.this, Get_Coins.class));
@@ -501,7 +499,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 new CountDownTimer(1000,1000){
 
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                        alertButton1.setVisibility(View.VISIBLE);
                     }
 
@@ -515,7 +513,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             }
         }
         if (view.getId() == R.id.b4) {
-            if (oneCardImg>=2) {
+            if (cardLevel>=2) {
                 if (Preference.getCoin() < 40) {
 
                     startActivity(new Intent(Select_user.this, Get_Coins.class));
@@ -543,7 +541,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                 new CountDownTimer(1000,1000){
 
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
 
                         alertButton2.setVisibility(View.VISIBLE);
 
@@ -577,8 +575,8 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
             }
 
             // This activity is not finished, so it stays below Level_Of_Game.
-            Intent twoCardIntent = new Intent(Select_user.this, Level_Of_Game.class);
-            startActivity(twoCardIntent);
+            Intent homeIntent = new Intent(Select_user.this, Level_Of_Game.class);
+            startActivity(homeIntent);
         }
 
     }
@@ -615,11 +613,11 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
         }
 
         // Only ever unlocks; a lock image is never set back here.
-        int cardALvelNo = Preference.getLevel();
-        if (cardALvelNo > 0) {
+        int cardLevel = Preference.getLevel();
+        if (cardLevel > 0) {
             threeCardImage.setImageResource(R.drawable.threecard);
         }
-        if (cardALvelNo >= 2) {
+        if (cardLevel >= 2) {
             fourCardImage.setImageResource(R.drawable.fourcard);
         }
 
