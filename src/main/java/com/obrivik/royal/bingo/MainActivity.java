@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -75,34 +76,31 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         plus_layoutparams.topMargin = ScreenScale.scaleHeight(12);
         plusButton.setLayoutParams(plus_layoutparams);
         ScreenScale.computeScaledSize(68, 72);
-        // Gravity 5 is RIGHT, so rightMargin is measured from the right edge. Sound sits 128 units
-        // in and rate sits 40.
-        android.widget.FrameLayout.LayoutParams rate_layoutparams = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 5);
+        // rightMargin is measured from the right edge. Sound sits 128 units in and rate sits 40.
+        android.widget.FrameLayout.LayoutParams rate_layoutparams = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, Gravity.RIGHT);
         rate_layoutparams.rightMargin = ScreenScale.scaleWidth(40);
         rate_layoutparams.topMargin = ScreenScale.scaleHeight(12);
         rateButton.setLayoutParams(rate_layoutparams);
         ScreenScale.computeScaledSize(68, 72);
-        android.widget.FrameLayout.LayoutParams sound_layoutparams = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 5);
+        android.widget.FrameLayout.LayoutParams sound_layoutparams = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, Gravity.RIGHT);
         sound_layoutparams.rightMargin = ScreenScale.scaleWidth(128);
         sound_layoutparams.topMargin = ScreenScale.scaleHeight(12);
         soundButton.setLayoutParams(sound_layoutparams);
         ScreenScale.computeScaledSize(774, 267);
-        // Gravity 1 is CENTER_HORIZONTAL, which centres the title, with topMargin measured from
-        // the top.
-        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 1);
+        // The title is centred, with topMargin measured from the top.
+        android.widget.FrameLayout.LayoutParams layoutparams = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, Gravity.CENTER_HORIZONTAL);
         layoutparams.topMargin = ScreenScale.scaleHeight(100);
         /*Title image of the game at the middle top area*/
         titleImage.setLayoutParams(layoutparams);
         ScreenScale.computeScaledSize(360, 121);
-        // Gravity 81 is BOTTOM | CENTER_HORIZONTAL (80 + 1), so bottomMargin counts up from the
-        // bottom edge. In design units help spans 90 to 211 and play starts at 230, leaving a
-        // 19-unit gap.
-        android.widget.FrameLayout.LayoutParams play_layoutparams = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 81);
+        // bottomMargin counts up from the bottom edge. In design units help spans 90 to 211 and
+        // play starts at 230, leaving a 19-unit gap.
+        android.widget.FrameLayout.LayoutParams play_layoutparams = new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         play_layoutparams.bottomMargin = ScreenScale.scaleHeight(230);
         /*Play button at the local center area*/
         playButton.setLayoutParams(play_layoutparams);
         ScreenScale.computeScaledSize(360, 121);
-        android.widget.FrameLayout.LayoutParams  help_layoutparams= new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, 81);
+        android.widget.FrameLayout.LayoutParams  help_layoutparams= new android.widget.FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         help_layoutparams.bottomMargin = ScreenScale.scaleHeight(90);
        /*Help button at the center bottom of the screen*/
         helpButton.setLayoutParams(help_layoutparams);
