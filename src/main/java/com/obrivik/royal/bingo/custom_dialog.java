@@ -73,8 +73,6 @@ public class custom_dialog extends Dialog implements android.view.View.OnClickLi
         ScreenScale.computeScaledSize(68, 72);
         FrameLayout.LayoutParams frml = new FrameLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight, Gravity.CENTER_HORIZONTAL | Gravity.RIGHT);
         quitButton.setLayoutParams(frml);
-        new StringBuilder("frml............... ").append(frml);
-        new StringBuilder("frml ......topMargin...................... = ").append(frml.topMargin);
 
         quitButton.setOnClickListener(this);
         returnButton.setOnClickListener(this);

@@ -105,7 +105,6 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
 
             }
         }
-        v.getId();
 
 
         if (v.getId() == R.id.rate_us) {
@@ -259,7 +258,6 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
         closeParams.gravity= Gravity.RIGHT;
         closeButton.setLayoutParams(closeParams);
 
-        LinearLayout.LayoutParams soundlayParams = new LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
 
 
          // The five toggle tiles share a 170x140 reference size and a top margin of 130. Left
