@@ -13,7 +13,6 @@ final class BillingSetupListener implements IabHelper.OnIabSetupFinishedListener
     @Override
     public final void onIabSetupFinished(IabResult iabResult) {
         if (!iabResult.isSuccess()) {
-            new StringBuilder("In-app Billing setup failed: ").append(iabResult);
             return;
         }
 
