@@ -56,8 +56,8 @@ public final class AdManager {
 
                     // Load a fresh ad after a failed load
                     @Override
-                    public void onAdFailedToLoad(int i) {
-                        super.onAdFailedToLoad(i);
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
                         loadInterstitial(context);
                     }
 

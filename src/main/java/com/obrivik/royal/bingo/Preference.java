@@ -41,10 +41,10 @@ public class Preference extends Application {
         tempPath = Environment.getExternalStorageDirectory()+ File.separator + appName + "/MyCreation/MergedSong/temp";
     }
 
-    public static void setLevel(int currentItem) {
+    public static void setLevel(int level) {
         // commit() writes synchronously on the calling thread, and all setters share this one
         // editor.
-        editor.putInt("level",currentItem).commit();
+        editor.putInt("level",level).commit();
     }
 
     public static int getLevel() {

@@ -107,9 +107,9 @@ public class RateUs extends AppCompatActivity implements View.OnClickListener {
                 // getLaunchIntentForPackage returns null when the Play Store app is absent, so
                 // setAction throws and the catch falls back to a plain ACTION_VIEW intent for any
                 // app that handles the market URI.
-                Intent intnt = getPackageManager().getLaunchIntentForPackage("com.android.vending").setAction(Intent.ACTION_VIEW);
-                intnt.setData(uri);
-                startActivity(intnt);
+                Intent storeIntent = getPackageManager().getLaunchIntentForPackage("com.android.vending").setAction(Intent.ACTION_VIEW);
+                storeIntent.setData(uri);
+                startActivity(storeIntent);
             } catch (Exception e) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 try {

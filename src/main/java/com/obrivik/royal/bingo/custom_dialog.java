@@ -24,10 +24,10 @@ public class custom_dialog extends Dialog implements android.view.View.OnClickLi
     /**
      * The activity is kept so the lobby button can finish it.
      */
-    public custom_dialog(Activity a) {
-        super(a);
+    public custom_dialog(Activity activity) {
+        super(activity);
 
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override

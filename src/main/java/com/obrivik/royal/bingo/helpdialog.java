@@ -117,11 +117,11 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
             // A bare "mailto:" with empty subject and body lets the mail app fill in everything.
             // startActivity throws ActivityNotFoundException if no installed app handles mailto;
             // the user then stays on this screen.
-            Intent i1 = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"));
-            i1.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
-            i1.putExtra(android.content.Intent.EXTRA_TEXT, "");
+            Intent mailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"));
+            mailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
+            mailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
             try {
-                startActivity(i1);
+                startActivity(mailIntent);
             } catch (ActivityNotFoundException anfe) {
             }
         }
