@@ -157,9 +157,7 @@ public class Exit_Dialog extends Dialog implements android.view.View.OnClickList
 
 	@Override
 	public void onClick(View v) {
-		int id = v.getId();
-
-		switch (id) {
+		switch (v.getId()) {
 
 		// Finishes the parent activity. When Game_Play.currentMessage is "main", both game timers
 		// are cancelled so they stop once the screen closes.
