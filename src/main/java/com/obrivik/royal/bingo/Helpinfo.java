@@ -64,7 +64,7 @@ public class Helpinfo extends android.support.v7.app.AppCompatActivity {
 		// number of help pages
 		@Override
 		public final int getCount() {
-			// This count must match the positions handled in a(), which are 0 through 4.
+			// This count must match the positions handled in getItem(), which are 0 through 4.
 			return 5;
 		}
 
