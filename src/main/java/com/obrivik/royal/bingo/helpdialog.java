@@ -105,7 +105,6 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
 
             }
         }
-        v.getId();
 
 
         if (v.getId() == R.id.rate_us) {
@@ -118,11 +117,11 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
             // A bare "mailto:" with empty subject and body lets the mail app fill in everything.
             // startActivity throws ActivityNotFoundException if no installed app handles mailto;
             // the user then stays on this screen.
-            Intent i1 = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"));
-            i1.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
-            i1.putExtra(android.content.Intent.EXTRA_TEXT, "");
+            Intent mailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"));
+            mailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "");
+            mailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "");
             try {
-                startActivity(i1);
+                startActivity(mailIntent);
             } catch (ActivityNotFoundException anfe) {
             }
         }
@@ -259,7 +258,6 @@ public class helpdialog extends AppCompatActivity implements View.OnClickListene
         closeParams.gravity= Gravity.RIGHT;
         closeButton.setLayoutParams(closeParams);
 
-        LinearLayout.LayoutParams soundlayParams = new LinearLayout.LayoutParams(ScreenScale.scaledWidth, ScreenScale.scaledHeight);
 
 
          // The five toggle tiles share a 170x140 reference size and a top margin of 130. Left
