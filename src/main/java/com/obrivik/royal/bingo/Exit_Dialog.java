@@ -168,7 +168,7 @@ public class Exit_Dialog extends Dialog implements android.view.View.OnClickList
 			}
 			parentActivity.finish();
 			if (Game_Play.currentMessage == "main") {
-				Game_Play.fourthTimer.cancel();
+				Game_Play.roundStartTimer.cancel();
 				Game_Play.mainTimer.cancel();
 			}
 

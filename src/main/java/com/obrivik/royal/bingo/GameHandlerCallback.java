@@ -55,18 +55,18 @@ final class GameHandlerCallback implements Handler.Callback
                 this.gamePlay.flashFlags[Game_Play.row] = false;
                 this.gamePlay.fourthPowerHit[Game_Play.row] = false;
             }
-            this.gamePlay.isSeeking = false;
-            this.gamePlay.isPowerUsed = false;
-            this.gamePlay.isBonusActive = false;
-            this.gamePlay.isAdShown = false;
+            this.gamePlay.xpSeenOne = false;
+            this.gamePlay.xpSeenTwo = false;
+            this.gamePlay.xpSeenThree = false;
+            this.gamePlay.xpSeenFour = false;
             this.gamePlay.coinSeenOne = false;
             this.gamePlay.coinSeenTwo = false;
             this.gamePlay.coinSeenThree = false;
             this.gamePlay.coinSeenFour = false;
-            // The new round's countdown ends by setting isPaused again.
-            Game_Play.isPaused = false;
+            // The new round's countdown ends by setting isRoundStarted again.
+            Game_Play.isRoundStarted = false;
             // The new round runs its own timers, so onResume (after Result) must not restart one.
-            this.gamePlay.isSpinning = false;
+            this.gamePlay.wasPaused = false;
             // The XP counter restarts at zero and the label reads "+ 0 XP".
             this.gamePlay.markCount2 = 0;
             this.gamePlay.xpText.setText("+ " + this.gamePlay.markCount2 + " XP");
@@ -97,13 +97,13 @@ final class GameHandlerCallback implements Handler.Callback
             this.gamePlay.clockText4.setVisibility(View.GONE);
             this.gamePlay.resultText.setText("Here are your winnings!");
             // Each selectId builds its own set of boards. All four branches end the same way:
-            // columnCount 5, bingoFlag set, mainTimer cancelled, then a 6000 ms round timer. A
+            // countdownStep 5, bingoFlag set, mainTimer cancelled, then a 6000 ms round timer. A
             // selectId outside 1..4 builds nothing and starts no timer.
             if (this.gamePlay.selectId == 1) {
                 this.gamePlay.layoutPortrait();
                 this.gamePlay.buildWideBoard();
                 this.gamePlay.centerSubMessage.setVisibility(View.VISIBLE);
-                Game_Play.columnCount = 5;
+                Game_Play.countdownStep = 5;
                 Game_Play.bingoFlag = true;
                 // The previous mainTimer is cancelled before the new round timer starts, so the
                 // two never run together.
@@ -116,7 +116,7 @@ final class GameHandlerCallback implements Handler.Callback
                 this.gamePlay.buildBoard();
                 this.gamePlay.buildSecondBoard();
                 this.gamePlay.centerSubMessage.setVisibility(View.VISIBLE);
-                Game_Play.columnCount = 5;
+                Game_Play.countdownStep = 5;
                 Game_Play.bingoFlag = true;
                 Game_Play.mainTimer.cancel();
                 this.gamePlay.startRoundTimer(6000);
@@ -129,7 +129,7 @@ final class GameHandlerCallback implements Handler.Callback
                 this.gamePlay.buildBoardTwo();
                 this.gamePlay.buildBoardThree();
                 this.gamePlay.centerSubMessage.setVisibility(View.VISIBLE);
-                Game_Play.columnCount = 5;
+                Game_Play.countdownStep = 5;
                 Game_Play.bingoFlag = true;
                 Game_Play.mainTimer.cancel();
                 this.gamePlay.startRoundTimer(6000);
@@ -144,7 +144,7 @@ final class GameHandlerCallback implements Handler.Callback
                 this.gamePlay.buildBoard2();
                 this.gamePlay.buildBoard3();
                 this.gamePlay.centerSubMessage.setVisibility(View.VISIBLE);
-                Game_Play.columnCount = 5;
+                Game_Play.countdownStep = 5;
                 Game_Play.bingoFlag = true;
                 Game_Play.mainTimer.cancel();
                 this.gamePlay.startRoundTimer(6000);

@@ -63,8 +63,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     public static String calledText;
     /**
      * Static timers are cancelled in onStop, onPause and onDestroy. The three lifecycle methods
-     * cancel wrongTapTimer, celebrationTimer and fourthTimer without a null check, so those must be
-     * assigned before the activity stops.
+     * cancel wrongTapTimer, celebrationTimer and roundStartTimer without a null check, so those
+     * must be assigned before the activity stops.
      */
 	/**
 	 * These timers are static. onClick calls cancel and start on them without null checks, so they
@@ -80,8 +80,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     public static CountDownTimer mainTimer;
     public static CountDownTimer wrongTapTimer;
     public static CountDownTimer celebrationTimer;
-    public static CountDownTimer fourthTimer;
-    public static CountDownTimer bonusTimer2;
+    public static CountDownTimer roundStartTimer;
+    public static CountDownTimer endTimer;
     public static Handler        uiHandler;
     public static String ballText;
 
@@ -387,7 +387,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
      * Static flag. It decides whether the lifecycle methods cancel mainTimer and whether onResume
      * restarts the round timer.
      */
-    static boolean isPaused;
+    static boolean isRoundStarted;
     TextView[] cardNumbers2 = new TextView[25];
     /**
      * Each 25-entry array is one 5x5 card in row-major order, so a cell's index is row * 5 +
@@ -406,17 +406,17 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     boolean[] markedThree = new boolean[25];
     boolean[] activeFlags = new boolean[25];
     /**
-     * Saved resume points: ballCount goes back to startBallDrawing and endTimeLeft goes to
+     * Saved resume points: drawTimeLeft goes back to startBallDrawing and endTimeLeft goes to
      * startEndTimer when the pause dialog closes.
      */
-    int ballCount = 0;
+    int drawTimeLeft = 0;
     int endTimeLeft = 0;
-    int missCount = 6000;
+    int startTimeLeft = 6000;
     /**
      * Set in onPause and cleared in onResume. A resume with no pause before it does not restart
      * any timer.
      */
-    boolean isSpinning = false;
+    boolean wasPaused = false;
 	/**
 	 * Each value is 0..4. The first pair is the cell marked in advance on the first card, and the
 	 * bonus pair is the one on the second card. Either pair may land on the centre.
@@ -449,11 +449,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
      */
     public static int drawCount;
     public static int[] drawnValues;
-    public static int columnCount;
+    public static int countdownStep;
 
 	public static int cellIndex; // index of the card cell being checked in onClick
 	int coinCount = 0;
-	int delayCount;
+	int bonusRoll;
 	public  static String lastAction;
 	public static int currentNumber;
 	public static String winner;
@@ -491,10 +491,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 	boolean[] chosenFlags = new boolean[25];
 	public static Boolean bingoFlag;
 	boolean anyHit = false;
-	boolean isSeeking = false;
-	boolean isPowerUsed = false;
-	boolean isBonusActive = false;
-	boolean isAdShown = false;
+	boolean xpSeenOne = false;
+	boolean xpSeenTwo = false;
+	boolean xpSeenThree = false;
+	boolean xpSeenFour = false;
 	boolean coinSeenOne = false;
 	boolean coinSeenTwo = false;
 	boolean coinSeenThree = false;
@@ -528,7 +528,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 	int counter = 0;
 
     private static final int START_TIMER = 30000;
-    public static String coinText;
+    public static String spokenBallText;
     int interstitialCount = 0;
     boolean numberDrawn[] = new boolean[25];
 
@@ -669,11 +669,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // at this point.
         startGame();
         // The round has not counted down yet, whatever an earlier round left, so Return and
-        // onResume start the countdown. The 2 s before it is this round's fourthTimer (and mainTimer
-        // until the draws start), which Back, Leave and the lifecycle cancel.
-        columnCount = 0;
-        isPaused = false;
-        mainTimer = fourthTimer = new CountDownTimer(2000, 2000) {
+        // onResume start the countdown. The 2 s before it is this round's roundStartTimer (and
+        // mainTimer until the draws start), which Back, Leave and the lifecycle cancel.
+        countdownStep = 0;
+        isRoundStarted = false;
+        mainTimer = roundStartTimer = new CountDownTimer(2000, 2000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -2544,19 +2544,19 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         }
         wrongTapTimer.cancel();
         celebrationTimer.cancel();
-        fourthTimer.cancel();
+        roundStartTimer.cancel();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // mainTimer is cancelled only while isPaused is set.
-        if (isPaused) {
+        // mainTimer is cancelled only while isRoundStarted is set.
+        if (isRoundStarted) {
             mainTimer.cancel();
         }
         wrongTapTimer.cancel();
         celebrationTimer.cancel();
-        fourthTimer.cancel();
+        roundStartTimer.cancel();
         // Resets the per-activity mark counter. The static draw state is left as it is.
         markCount2 = 0;
         wakeLock.release();
@@ -2567,46 +2567,46 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     protected void onPause() {
         super.onPause();
         // Tells onResume that timers were stopped here and must be restarted.
-        isSpinning = true;
-        if (isPaused) {
+        wasPaused = true;
+        if (isRoundStarted) {
             mainTimer.cancel();
         }
         wrongTapTimer.cancel();
         celebrationTimer.cancel();
-        fourthTimer.cancel();
-        // bonusTimer2 is cancelled only once at least 30 balls have been drawn.
+        roundStartTimer.cancel();
+        // endTimer is cancelled only once at least 30 balls have been drawn.
         if (drawCount >= 30) {
-            bonusTimer2.cancel();
+            endTimer.cancel();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (isSpinning) {
-            // The state at pause picks what restarts. If columnCount is not 5, the round timer
-            // resumes from missCount, unless isPaused is set. If columnCount is 5 with fewer than
-            // 30 draws, ball drawing resumes from ballCount. Otherwise, the end timer resumes from
-            // endTimeLeft.
-            if (columnCount != 5) {
-                if (!isPaused) {
-                    startRoundTimer(missCount);
+        if (wasPaused) {
+            // The state at pause picks what restarts. If countdownStep is not 5, the round timer
+            // resumes from startTimeLeft, unless isRoundStarted is set. If countdownStep is 5 with
+            // fewer than 30 draws, ball drawing resumes from drawTimeLeft. Otherwise, the end timer
+            // resumes from endTimeLeft.
+            if (countdownStep != 5) {
+                if (!isRoundStarted) {
+                    startRoundTimer(startTimeLeft);
                 }
             } else if (drawCount < 30) {
 
-                startBallDrawing(ballCount);
+                startBallDrawing(drawTimeLeft);
             } else {
                 startEndTimer(endTimeLeft);
             }
             // Cleared so that only the first resume after a pause restarts a timer.
-            isSpinning = false;
+            wasPaused = false;
         }
     }
 
 	@Override
 	public void onClick(View v) {
-		// Nothing responds unless isPaused is true, including play again.
-		if (isPaused == true) {
+		// Nothing responds unless isRoundStarted is true, including play again.
+		if (isRoundStarted == true) {
 			// bingoFlag is a Boolean and is unboxed here, so it must be set before the first click
 			// or this throws NullPointerException. A wrong number sets it false, which blocks
 			// every card cell and control button except play again.
@@ -2753,13 +2753,13 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 								// nextInt(10) returns 0 to 9, so this branch runs only on 9. That
 								// is about one second hit in ten; the other nine show the coin
 								// square below.
-								delayCount = r.nextInt(10);
+								bonusRoll = r.nextInt(10);
 
 								// In the rare branch each card consults its own pair of flags:
-								// isSeeking, isPowerUsed, isBonusActive or isAdShown first, then
+								// xpSeenOne, xpSeenTwo, xpSeenThree or xpSeenFour first, then
 								// coinSeenOne to coinSeenFour.
-								if (delayCount > 8) {
-									if (!isSeeking) {
+								if (bonusRoll > 8) {
+									if (!xpSeenOne) {
 										progressBar.setVisibility(View.GONE);
 										bottomImage.setVisibility(View.GONE);
 										powerText.setVisibility(View.GONE);
@@ -2948,11 +2948,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							else if (hitCount == 2) {
 								progressBar.setProgress(100);
 								Random r = new Random();
-								delayCount = r.nextInt(10);
+								bonusRoll = r.nextInt(10);
 
-								if (delayCount > 8) {
+								if (bonusRoll > 8) {
 									
-									if (!isPowerUsed) {
+									if (!xpSeenTwo) {
 										progressBar.setVisibility(View.GONE);
 										bottomImage.setVisibility(View.GONE);
 										powerText.setVisibility(View.GONE);
@@ -3139,10 +3139,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							else if (hitCount == 2) {
 								progressBar.setProgress(100);
 								Random r = new Random();
-								delayCount = r.nextInt(10);
+								bonusRoll = r.nextInt(10);
 
-								if (delayCount > 8) {
-									if (!isBonusActive) {
+								if (bonusRoll > 8) {
+									if (!xpSeenThree) {
 										progressBar.setVisibility(View.GONE);
 										bottomImage.setVisibility(View.GONE);
 										powerText.setVisibility(View.GONE);
@@ -3325,11 +3325,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 							else if (hitCount == 2) {
 								progressBar.setProgress(100);
 								Random r = new Random();
-								delayCount = r.nextInt(10);
+								bonusRoll = r.nextInt(10);
 
-								if (delayCount > 8) {
+								if (bonusRoll > 8) {
 									
-									if (!isAdShown) {
+									if (!xpSeenFour) {
 										progressBar.setVisibility(View.GONE);
 										bottomImage.setVisibility(View.GONE);
 										powerText.setVisibility(View.GONE);
@@ -3480,10 +3480,10 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 					}
 				}
-				// The count button skips the rest of bonusTimer2 and goes straight to
+				// The count button skips the rest of endTimer and goes straight to
 				// celebrationTimer.
 				if (v.getId() == R.id.count) {
-					bonusTimer2.cancel();
+					endTimer.cancel();
 					celebrationTimer.start();
 					
 				}
@@ -3507,11 +3507,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 				}
 
-				// From 30 drawn balls on, tapping the tube stops bonusTimer2. The pause dialog
+				// From 30 drawn balls on, tapping the tube stops endTimer. The pause dialog
 				// opens only once animationDone is true, and mainTimer is cancelled first.
 				if (v.getId() == R.id.ball_tube) {
 					if (drawCount>=30) {
-						bonusTimer2.cancel();
+						endTimer.cancel();
 					}
 					if (animationDone == true) {
 						mainTimer.cancel();
@@ -3609,7 +3609,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
     /**
      * Marks the second card. It uses cellFlagB to skip cells, secondCardRow/secondCardColumn as the
-     * target cell, and isPowerUsed/coinSeenTwo as its one-shot power steps.
+     * target cell, and xpSeenTwo/coinSeenTwo as its one-shot power steps.
      */
     private void markSecondCardTiles(){
 
@@ -3620,16 +3620,16 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 System.out.println("lllllllllllllllllll----"+cellIndex);
                 if (cellFlagB[cellIndex] == false) {
                     System.out.println("llllllllllllllllllllllllll--secondcard-2222222");
-                    // Until delayCount passes 8, only the target cell is marked, through
+                    // Until bonusRoll passes 8, only the target cell is marked, through
                     // cellCalled and markedTwo. After that, each call first spends the two
                     // one-shot power steps.
-                    if (delayCount> 8) {
-                        if (isPowerUsed == false) {
+                    if (bonusRoll> 8) {
+                        if (xpSeenTwo == false) {
                             System.out.println("llllllllllllllllllllllllll--secondcard-333333");
                             xpImage.setVisibility(View.GONE);
                             xpDoubleImage.setVisibility(View.VISIBLE);
                             cornerImageMiddle.setImageResource(R.drawable.three_xppower);
-                            isPowerUsed = true;
+                            xpSeenTwo = true;
                             // The return ends the whole scan at the first unflagged cell. The XP
                             // step therefore takes one full call, the coin step takes the next,
                             // and the lockedFlags scan only runs from the third call on. If every
@@ -3686,7 +3686,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Third-card version with the same order: two one-shot power steps (isBonusActive,
+     * Third-card version with the same order: two one-shot power steps (xpSeenThree,
      * coinSeenThree), then the target scan. Unlike the first two cards, its coin step credits no
      * coins.
      */
@@ -3696,13 +3696,13 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         for (row = 0; row < rowCount; row++) {
             for (col = 0; col < colCount; col++) {
                 if (cellFlagC[cellIndex] == false) {
-                    if (delayCount> 8) {
+                    if (bonusRoll> 8) {
 
-                        if (isBonusActive == false) {
+                        if (xpSeenThree == false) {
                             xpImage.setVisibility(View.GONE);
                             xpDoubleImage.setVisibility(View.VISIBLE);
                             cornerImageMiddle.setImageResource(R.drawable.three_xppower);
-                            isBonusActive = true;
+                            xpSeenThree = true;
                             return;
                         }
                         else if (coinSeenThree == false){
@@ -3751,18 +3751,18 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 System.out.println("lllllllllllllllllll----"+cellIndex);
                 if (cellFlagA[cellIndex] == false) {
                     System.out.println("llllllllllllllllllllllllll---2222222");
-                    if (delayCount> 8) {
+                    if (bonusRoll> 8) {
 
-                        if (isSeeking == false) {
+                        if (xpSeenOne == false) {
                             System.out.println("llllllllllllllllllllllllll---333333");
                             xpImage.setVisibility(View.GONE);
                             xpDoubleImage.setVisibility(View.VISIBLE);
                             cornerImageMiddle.setImageResource(R.drawable.three_xppower);
                             // Example: 40 XP becomes 80 and the label shows "+ 80 XP". This runs
-                            // only once, because isSeeking is set true right after.
+                            // only once, because xpSeenOne is set true right after.
                             markCount2 = markCount2 * 2;
                             xpText.setText("+ "+markCount2 + " XP");
-                            isSeeking = true;
+                            xpSeenOne = true;
 
                             return;
                         }
@@ -3801,7 +3801,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
 
                         System.out.println("llllllllllllllllllllllllll---77777");
-                        // Before delayCount passes 8, the target cell is recorded in cellMarked
+                        // Before bonusRoll passes 8, the target cell is recorded in cellMarked
                         // instead of firstCardPowerHit.
                         if (firstCardRow == row && firstCardColumn == col) {
                             badgeOne[cellIndex].setVisibility(View.VISIBLE);
@@ -3818,7 +3818,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
     /**
      * Fourth-card version, using cellFlagD, fourthCardRow/fourthCardColumn and the one-shot
-     * steps isAdShown/coinSeenFour. Its coin step credits no coins.
+     * steps xpSeenFour/coinSeenFour. Its coin step credits no coins.
      */
     private void markFourthCardTiles(){
 
@@ -3826,14 +3826,14 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         for (row = 0; row < rowCount; row++) {
             for (col = 0; col < colCount; col++) {
                 if (cellFlagD[cellIndex] == false) {
-                    if (delayCount> 8) {
+                    if (bonusRoll> 8) {
 
-                        if (isAdShown == false) {
+                        if (xpSeenFour == false) {
                             xpImage.setVisibility(View.GONE);
                             xpDoubleImage.setVisibility(View.VISIBLE);
                             cornerImageMiddle.setImageResource(R.drawable.three_xppower);
 
-                            isAdShown = true;
+                            xpSeenFour = true;
                             return;
                         } else if (coinSeenFour == false){
 
@@ -3880,11 +3880,12 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         // Set before any check below, so the exitFrom comparisons in this method see "game".
         MainActivity.exitFrom="game";
 
-        // mainTimer is cancelled only while isPaused is true. fourthTimer is cancelled every time.
-        if(isPaused){
+        // mainTimer is cancelled only while isRoundStarted is true. roundStartTimer is cancelled
+        // every time.
+        if(isRoundStarted){
             mainTimer.cancel();
         }
-        fourthTimer.cancel();
+        roundStartTimer.cancel();
         currentMessage = "main";
 
         final Dialog exitDialog = new Dialog(this);
@@ -3984,7 +3985,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 // Both timers are stopped before leaving, so neither keeps running once this
                 // activity finishes.
                 mainTimer.cancel();
-                fourthTimer.cancel();
+                roundStartTimer.cancel();
                 exitDialog.dismiss();
 
                 // Both branches open the lobby and finish this activity. Only the first one
@@ -6352,12 +6353,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
      * controls become clickable.
      */
     public final void startRoundTimer(int timer) {
-        fourthTimer = new CountDownTimer(timer, 1000) {
+        roundStartTimer = new CountDownTimer(timer, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
-                // Milliseconds left in the start countdown, not a count of misses.
-                missCount = (int) millisUntilFinished;
+                startTimeLeft = (int) millisUntilFinished;
 
                 animatedMessage.setVisibility(View.GONE);
                 centerSubMessage.setTypeface(ScreenScale.appFont, Typeface.BOLD);
@@ -6365,7 +6365,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 centerSubMessage.setShadowLayer(3, 3, 3, Color.BLACK);
                 centerSubMessage.setText("Round Start In " + millisUntilFinished / 1000 + " Second");
                 // Lowered once per tick; onFinish sets it back to 5.
-                columnCount--;
+                countdownStep--;
 
             }
 
@@ -6383,8 +6383,8 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 ballTube.setClickable(true);
                 boardButton6.setClickable(true);
                 // Reset only here, after the countdown ends.
-                columnCount = 5;
-                isPaused = true;
+                countdownStep = 5;
+                isRoundStarted = true;
             }
 
         }.start();
@@ -6395,7 +6395,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
      */
     public final void startEndTimer(int timer) {
 
-        bonusTimer2 = new CountDownTimer(timer, 1000) {
+        endTimer = new CountDownTimer(timer, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -6450,8 +6450,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onTick(long millisUntilFinished) {
                 int time = (int) (millisUntilFinished / 1000);
-                // Milliseconds left in the draw window, not a ball count.
-                ballCount = (int) millisUntilFinished;
+                drawTimeLeft = (int) millisUntilFinished;
                 System.out.println("lllllllllllllllhhhhhh-----" + String.valueOf(time));
 
                 // keep drawing until a number that has not been called yet comes up
@@ -6633,23 +6632,23 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
                 } else if (ballNumber == 75) {
                     statusText.setBackgroundResource(R.drawable.o75);
                 }
-                // Every range sets the same text. A value outside 1 to 75 leaves coinText holding
-                // the previous ball.
+                // Every range sets the same text. A value outside 1 to 75 leaves spokenBallText
+                // holding the previous ball.
                 if (ballNumber > 0 && ballNumber <= 15) {
-                    coinText = String.valueOf(ballNumber);
+                    spokenBallText = String.valueOf(ballNumber);
                 } else if (ballNumber >= 16 && ballNumber <= 30) {
-                    coinText = String.valueOf(ballNumber);
+                    spokenBallText = String.valueOf(ballNumber);
                 } else if (ballNumber >= 31 && ballNumber <= 45) {
-                    coinText = String.valueOf(ballNumber);
+                    spokenBallText = String.valueOf(ballNumber);
                 } else if (ballNumber >= 46 && ballNumber <= 60) {
-                    coinText = String.valueOf(ballNumber);
+                    spokenBallText = String.valueOf(ballNumber);
                 } else if (ballNumber >= 61 && ballNumber <= 75) {
-                    coinText = String.valueOf(ballNumber);
+                    spokenBallText = String.valueOf(ballNumber);
                 }
                 if (Preference.isVoiceOn()) {
                     // QUEUE_FLUSH drops any number still being spoken, so a slow voice never falls
                     // behind the 4 s draw.
-                    speech.speak(coinText, TextToSpeech.QUEUE_FLUSH, null);
+                    speech.speak(spokenBallText, TextToSpeech.QUEUE_FLUSH, null);
                 }
 
                 Animation animation = AnimationUtils.loadAnimation(
@@ -6783,11 +6782,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             bingoLabel1.setBackgroundResource(R.drawable.you_win);
             bingoLabel1.setVisibility(View.VISIBLE);
 
-            // mainTimer must already exist before any claim can succeed. bonusTimer2 exists only
+            // mainTimer must already exist before any claim can succeed. endTimer exists only
             // from ball 30 on.
             mainTimer.cancel();
             if (drawCount >= 30) {
-                bonusTimer2.cancel();
+                endTimer.cancel();
             }
             new CountDownTimer(5000, 1000)
             {
@@ -6845,7 +6844,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         else  if(hasBingo(cardValues5))
         {
             if (drawCount >= 30) {
-                bonusTimer2.cancel();
+                endTimer.cancel();
             }
             resultText.setVisibility(View.VISIBLE);
             if(selectId == 1) {
@@ -6922,7 +6921,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         else  if(hasBingo(cardValues6))
         {
             if (drawCount >= 30) {
-                bonusTimer2.cancel();
+                endTimer.cancel();
             }
             resultText.setVisibility(View.VISIBLE);
             if(selectId == 1) {
@@ -7002,7 +7001,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
 
             resultText.setVisibility(View.VISIBLE);
             if (drawCount >= 30) {
-                bonusTimer2.cancel();
+                endTimer.cancel();
             }
             if(selectId == 1) {
                 resultText.setText("You Won Bingo On 1 Card!");
@@ -7108,11 +7107,11 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
         btn_quite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Under 30 draws, ball drawing restarts from the saved ballCount. At 30 or more,
+                // Under 30 draws, ball drawing restarts from the saved drawTimeLeft. At 30 or more,
                 // the end timer restarts from endTimeLeft and mainTimer is cancelled, so only the
                 // end timer runs.
                 if(drawCount < 30){
-                  startBallDrawing(ballCount);}
+                  startBallDrawing(drawTimeLeft);}
                 else{
                   startEndTimer(endTimeLeft);
             mainTimer.cancel();}
@@ -7124,7 +7123,7 @@ public class Game_Play extends AppCompatActivity implements View.OnClickListener
             public void onClick(View v) {
                 // Same branch as the quit button, so both buttons resume the game the same way.
                 if(drawCount < 30){
-                  startBallDrawing(ballCount);
+                  startBallDrawing(drawTimeLeft);
                 }
                 else{
                   startEndTimer(endTimeLeft);

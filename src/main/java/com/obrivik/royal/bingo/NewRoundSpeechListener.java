@@ -21,7 +21,8 @@ final class NewRoundSpeechListener implements TextToSpeech.OnInitListener
             this.callback.gamePlay.speech.setLanguage(Locale.UK);
             if (Preference.isVoiceOn()) {
                 // QUEUE_FLUSH drops any speech still pending.
-                this.callback.gamePlay.speech.speak(Game_Play.coinText, TextToSpeech.QUEUE_FLUSH, null);
+                this.callback.gamePlay.speech.speak(Game_Play.spokenBallText, TextToSpeech.QUEUE_FLUSH,
+                        null);
             }
         }
     }

@@ -19,23 +19,23 @@ final class ResumeGameListener implements View.OnClickListener
     
     /**
      * From the main screen nothing restarts; Game_Play's Back sets MainActivity.exitFrom to "game".
-     * While columnCount is not 5, the round timer resumes with missCount. A visible overlay cancels
-     * mainTimer; otherwise ball drawing resumes from ballCount.
+     * While countdownStep is not 5, the round timer resumes with startTimeLeft. A visible overlay
+     * cancels mainTimer; otherwise ball drawing resumes from drawTimeLeft.
      */
     public final void onClick(final View view) {
         if (MainActivity.exitFrom == "main") {
             Log.e("hhhhhhhhhhhh", "btn_return...............");
         }
-        else if (Game_Play.columnCount != 5) {
+        else if (Game_Play.countdownStep != 5) {
             Log.e("hhhhhhhhhhhh", "second......11.........");
-            this.gamePlay.startRoundTimer(this.gamePlay.missCount);
+            this.gamePlay.startRoundTimer(this.gamePlay.startTimeLeft);
         }
         else if (Game_Play.overlayLayout.getVisibility() == View.VISIBLE) {
             Game_Play.mainTimer.cancel();
         }
         else {
             Log.e("hhhhhhhhhhhh", "second.........22......");
-            this.gamePlay.startBallDrawing(this.gamePlay.ballCount);
+            this.gamePlay.startBallDrawing(this.gamePlay.drawTimeLeft);
         }
         this.dialog.dismiss();
     }

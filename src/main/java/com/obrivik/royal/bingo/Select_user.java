@@ -80,7 +80,7 @@ public class Select_user extends AppCompatActivity implements View.OnClickListen
                             textToSpeech.setLanguage(Locale.UK);
                         }
                         if (status == TextToSpeech.SUCCESS && Preference.isVoiceOn()) {
-                            textToSpeech.speak(Game_Play.coinText, TextToSpeech.QUEUE_FLUSH, null);
+                            textToSpeech.speak(Game_Play.spokenBallText, TextToSpeech.QUEUE_FLUSH, null);
                         }
                     }
                 });

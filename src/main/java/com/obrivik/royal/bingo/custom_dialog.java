@@ -94,13 +94,13 @@ public class custom_dialog extends Dialog implements android.view.View.OnClickLi
                 break;
             case R.id.btn_quite:
                 // Below 30 draws, the main timer resumes. At 30 or more, the main timer is
-                // cancelled and bonusTimer2 starts instead.
+                // cancelled and endTimer starts instead.
                 if (Game_Play.drawCount < 30) {
                     Game_Play.mainTimer.start();
                     dismiss();
                 } else {
                     Game_Play.mainTimer.cancel();
-                    Game_Play.bonusTimer2.start();
+                    Game_Play.endTimer.start();
                 }
                 break;
             case R.id.btn_return:
@@ -109,7 +109,7 @@ public class custom_dialog extends Dialog implements android.view.View.OnClickLi
                     dismiss();
                 } else {
                     Game_Play.mainTimer.cancel();
-                    Game_Play.bonusTimer2.start();
+                    Game_Play.endTimer.start();
                 }
                 break;
         }

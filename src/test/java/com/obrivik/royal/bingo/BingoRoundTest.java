@@ -44,7 +44,7 @@ public class BingoRoundTest {
     @Before
     public void freshProcess() {
         // Statics outlive a test: a fresh process has run no end window and no lobby Back yet.
-        Game_Play.bonusTimer2 = null;
+        Game_Play.endTimer = null;
         Level_Of_Game.exitFrom = null;
         // The device's media player: every placeholder sound opens as a short clip.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -256,7 +256,7 @@ public class BingoRoundTest {
             }
         }
         assertEquals(View.VISIBLE, g.findViewById(R.id.btnseek).getVisibility());
-        g.delayCount = roll;
+        g.bonusRoll = roll;
         return g;
     }
 
@@ -409,8 +409,8 @@ public class BingoRoundTest {
      */
     @Test
     public void backInTheFirstTwoSecondsHoldsTheRoundUntilReturnCountsDown() {
-        Game_Play.fourthTimer = Game_Play.mainTimer = null; // a fresh process
-        Game_Play.isPaused = false;
+        Game_Play.roundStartTimer = Game_Play.mainTimer = null; // a fresh process
+        Game_Play.isRoundStarted = false;
         for (int round = 1; round <= 2; round++) {
             Game_Play g = fromChooser();
             game.pause().stop();
@@ -427,8 +427,8 @@ public class BingoRoundTest {
             game.pause().stop().destroy();
         }
 
-        Game_Play.fourthTimer = Game_Play.mainTimer = null; // a fresh process
-        Game_Play.isPaused = false;
+        Game_Play.roundStartTimer = Game_Play.mainTimer = null; // a fresh process
+        Game_Play.isRoundStarted = false;
         Game_Play g = fromChooser();
         g.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_lobby).performClick();
@@ -450,7 +450,7 @@ public class BingoRoundTest {
         assertEquals("  GOOD LUCK!", text(g.findViewById(R.id.count)));
         assertTrue(shadowOf(first).isShutdown());
         assertEquals(null, shadowOf(g.speech).getLastSpokenText()); // not before the engine starts
-        String message = Game_Play.coinText;
+        String message = Game_Play.spokenBallText;
         shadowOf(g.speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(message, shadowOf(g.speech).getLastSpokenText());
         assertEquals(0, Game_Play.drawCount);

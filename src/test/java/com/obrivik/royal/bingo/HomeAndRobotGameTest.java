@@ -454,7 +454,7 @@ public class HomeAndRobotGameTest {
     @Test
     public void robotGameBackShowsExitDialogHoldsTheCallsAndReturnGoesOn() throws Exception {
         Level_Of_Game.exitFrom = null; // a fresh process: no Back yet, no Game_Play round
-        Game_Play.fourthTimer = null;
+        Game_Play.roundStartTimer = null;
         for (long backAt : new long[] {2100, 5100}) {
             if (backAt == 5100) {
                 MainActivity home = home().get();

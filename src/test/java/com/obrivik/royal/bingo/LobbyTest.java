@@ -443,7 +443,7 @@ public class LobbyTest {
     public void chooserSpeaksOnceItsVoiceIsReadyAndLetsTheScreenOffWhenItGoes() {
         Intent intent = tap(lobby().get(), R.id.bingo_unlock);
         Preference.setVoiceOn(true);
-        Game_Play.coinText = "12";
+        Game_Play.spokenBallText = "12";
         ActivityController<Select_user> controller = Robolectric.buildActivity(Select_user.class, intent).setup();
         PowerManager.WakeLock screenOn = ShadowPowerManager.getLatestWakeLock();
         ShadowTextToSpeech voice = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
